@@ -1,0 +1,23 @@
+package com.veltania.dressup
+
+import com.veltania.dressup.domain.useCase.StylistsUseCase
+import com.veltania.dressup.ui.base.mapper.StylistMapper
+import com.veltania.dressup.ui.screen.profile.accessControl.AccessControlViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves StylistsUseCase and StylistMapper from the scope for AccessControlViewModel. Any passed
+ * parameters are ignored.
+ */
+internal object AccessControlViewModelDefinition :
+    Function2<Scope, ParametersHolder, AccessControlViewModel> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): AccessControlViewModel {
+        return AccessControlViewModel(
+            p1.get<StylistsUseCase>(),p1.get<StylistMapper>()
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.veltania.dressup.data.throwable
+
+/**
+ * Carries no message; ThrowableFactory never produces this type.
+ */
+class AuthWrongNameThrowable : BaseThrowable()

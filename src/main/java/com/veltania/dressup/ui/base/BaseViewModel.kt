@@ -1,0 +1,133 @@
+package com.veltania.dressup.ui.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.veltania.dressup.data.throwable.BaseThrowable
+import com.veltania.dressup.ui.base.entity.DataModel
+import com.veltania.dressup.ui.utils.BaseExceptionHandler
+import com.veltania.dressup.ui.utils.ContinuationListener
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel : ViewModel() {
+
+    var isLoading: Boolean = false
+
+    private fun <T> getDefaultExceptionHandler(
+        liveData: MutableLiveData<DataModel<T>>,
+        onError: ((BaseThrowable) -> Unit)? = null
+    ): CoroutineExceptionHandler = BaseExceptionHandler { _, throwable ->
+        liveData.postValue(DataModel.Error(throwable))
+        onError?.invoke(throwable)
+        // On failure, the error is posted and onError runs before the flag is cleared.
+        isLoading = false
+    }
+
+    /**
+     * Holds only the latest loadDebounce job.
+     */
+    private var launchJob: Job? = null
+
+    private fun <T> launch(
+        scope: CoroutineScope,
+        liveData: MutableLiveData<DataModel<T>>,
+        block: suspend CoroutineScope.() -> T,
+        onError: ((BaseThrowable) -> Unit)?
+    ): Job {
+        isLoading = true
+        return scope.launch(Dispatchers.IO + getDefaultExceptionHandler(liveData, onError)) {
+            liveData.postValue(DataModel.Success(block()))
+
+            // The reset runs on the main thread, and only after the result has been posted.
+            // Because the context carries viewModelScope's Job, it is a child of viewModelScope
+            // rather than of this IO coroutine.
+            launch(viewModelScope.coroutineContext + Dispatchers.Main) {
+                isLoading = false
+            }
+        }
+    }
+
+    private fun <T> launchDebounce(
+        scope: CoroutineScope,
+        liveData: MutableLiveData<DataModel<T>>,
+        debounceMs: Long,
+        block: suspend CoroutineScope.() -> T
+    ) {
+        isLoading = true
+        // This cancels the pending call so only the last call within debounceMs reaches block. The
+        // job is shared across all LiveData using loadDebounce in this ViewModel, so a call for
+        // one cancels a pending call for another.
+        launchJob?.cancel()
+        launchJob = scope.launch(Dispatchers.IO + getDefaultExceptionHandler(liveData)) {
+            delay(debounceMs)
+            liveData.postValue(DataModel.Success(block()))
+
+            launch(viewModelScope.coroutineContext + Dispatchers.Main) {
+                isLoading = false
+            }
+        }
+    }
+
+    private fun <T> launchModel(
+        scope: CoroutineScope,
+        liveData: MutableLiveData<DataModel<T>>,
+        block: suspend CoroutineScope.() -> DataModel<T>
+    ) {
+        isLoading = true
+        scope.launch(Dispatchers.IO + getDefaultExceptionHandler(liveData)) {
+            liveData.postValue(block())
+
+            launch(viewModelScope.coroutineContext + Dispatchers.Main) {
+                isLoading = false
+            }
+        }
+    }
+
+    /**
+     * This does not set isLoading to true. Each listener call posts a new Success, so the executor
+     * may deliver several values.
+     */
+    private fun <T> launchNext(
+        scope: CoroutineScope,
+        liveData: MutableLiveData<DataModel<T>>,
+        executor: suspend (ContinuationListener<T>) -> Unit
+    ) {
+        scope.launch(Dispatchers.IO + getDefaultExceptionHandler(liveData)) {
+            executor(
+                ContinuationListener {
+                    liveData.postValue(DataModel.Success(it))
+                    launch(viewModelScope.coroutineContext + Dispatchers.Main) {
+                        isLoading = false
+                    }
+                },
+            )
+        }
+    }
+
+    /**
+    Loading operation
+     */
+
+    fun <T> MutableLiveData<DataModel<T>>.load(
+        onError: ((BaseThrowable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> T
+    ) = launch(viewModelScope, this, block, onError)
+
+    fun <T> MutableLiveData<DataModel<T>>.loadDebounce(
+        debounceMs: Long,
+        block: suspend CoroutineScope.() -> T
+    ) = launchDebounce(viewModelScope, this, debounceMs, block)
+
+    fun <T> MutableLiveData<DataModel<T>>.loadModel(block: suspend CoroutineScope.() -> DataModel<T>) {
+        launchModel(viewModelScope, this, block)
+    }
+
+    fun <T> MutableLiveData<DataModel<T>>.loadNext(executor: suspend (ContinuationListener<T>) -> Unit) {
+        launchNext(viewModelScope, this, executor)
+    }
+}

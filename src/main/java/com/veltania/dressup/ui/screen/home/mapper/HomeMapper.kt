@@ -1,0 +1,28 @@
+package com.veltania.dressup.ui.screen.home.mapper
+
+import com.veltania.dressup.data.network.response.BannersResponse
+import com.veltania.dressup.ui.screen.home.entity.Banner
+import com.veltania.dressup.ui.screen.home.entity.BannerCarousel
+
+class HomeMapper {
+    /**
+     * Field-for-field copy; orderIndex passes through unchanged, so this mapper never reorders
+     * banners.
+     */
+    fun mapAdvertisement(advertisement: BannersResponse.Advertisement) =
+        BannerCarousel(
+            bannerId = advertisement.id,
+            image = advertisement.image.url,
+            link = advertisement.url,
+            title = advertisement.name,
+            orderIndex = advertisement.orderIndex,
+        )
+
+
+    /**
+     * Only the image URL is kept, and it fills imageRes.
+     */
+    fun mapBankBanner(banner: BannersResponse.BankBanner) = Banner(
+        imageRes = banner.image.url,
+    )
+}

@@ -1,0 +1,15 @@
+package com.veltania.dressup.ui.screen.inspiration.entity
+
+import com.veltania.dressup.data.network.URL_BASE
+
+data class FavouriteImageItem(
+    var url: String,
+    val width: Int,
+    val height: Int
+) {
+    /**
+     * Relative paths lose their first character: "/a.png" becomes URL_BASE + "a.png".
+     */
+    fun getLink() =
+        if (url.startsWith("http")) url else URL_BASE + url.substring(1)
+}

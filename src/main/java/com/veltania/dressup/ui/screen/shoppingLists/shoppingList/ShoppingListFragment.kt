@@ -1,0 +1,199 @@
+package com.veltania.dressup.ui.screen.shoppingLists.shoppingList
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import coil.load
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.veltania.dressup.R
+import com.veltania.dressup.data.network.response.shoppingList.ShoppingListWardrobeItems
+import com.veltania.dressup.databinding.FragmentShoppingListBinding
+import com.veltania.dressup.ui.base.BaseFragment
+import com.veltania.dressup.ui.base.entity.DataModel
+import com.veltania.dressup.ui.screen.shoppingLists.shoppingList.adapter.ShoppingListItemsAdapter
+import com.veltania.dressup.ui.screen.wardrobe.myStuff.dialog.StuffOptionsBottomSheetDialog
+import com.veltania.dressup.ui.utils.CurrencyFormatter
+import com.veltania.dressup.ui.utils.UpScreenMessage
+import com.veltania.dressup.ui.utils.showNeutralMessage
+import com.veltania.dressup.ui.utils.viewBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class ShoppingListFragment : BaseFragment() {
+
+    private val binding by viewBinding(FragmentShoppingListBinding::inflate)
+    /**
+     * The list id comes from the navigation arguments and is handed to the view model as a Koin
+     * parameter. requireArguments() throws if the fragment was opened without arguments.
+     */
+    private val viewModel: ShoppingListViewModel by viewModel { parametersOf(ShoppingListFragmentArgs.fromBundle(requireArguments()).listId) }
+
+    /**
+     * Built once per fragment instance rather than per view, so it is reused if the view is
+     * recreated.
+     */
+    private val adapter: ShoppingListItemsAdapter by lazy {
+        ShoppingListItemsAdapter(
+            onItemClick = ::openShoppingListStuffItem,
+            onItemOptionsClick = ::openItemOptionsDialog,
+        )
+    }
+
+
+    private fun openAddItemToShoppingList() {
+        val directions = ShoppingListFragmentDirections.openAddItemToShoppingList(listId = viewModel.listId)
+        findNavController().navigate(directions)
+    }
+
+    private fun openEditItemScreen(listId: Int, itemId: Int) {
+        val directions = ShoppingListFragmentDirections.openEditItem(listId = listId, itemId = itemId)
+        findNavController().navigate(directions)
+    }
+
+    private fun openEditShoppingListScreen(listId: Int) {
+        val directions = ShoppingListFragmentDirections.openEditShoppingList(listId = listId)
+        findNavController().navigate(directions)
+    }
+
+    internal fun openShoppingListStuffItem(itemId: Int) {
+        val directions = ShoppingListFragmentDirections.openShoppingListStuffItem(listId = viewModel.listId, itemId = itemId)
+        findNavController().navigate(directions)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is attached before observers start, so the first submitted list lands on a
+        // RecyclerView that already has it.
+        initAdapter()
+        initListeners()
+        subscribeToViewModel()
+    }
+
+    private fun initListeners() {
+        with(binding) {
+            buttonBack.setOnClickListener { findNavController().navigateUp() }
+            buttonOptions.setOnClickListener { openOptionsDialog() }
+            buttonAddToShoppingList.setOnClickListener { openAddItemToShoppingList() }
+        }
+    }
+
+    private fun initAdapter() = with(binding) {
+        rvItems.adapter = adapter
+    }
+
+    private fun subscribeToViewModel() {
+        viewModel.shoppingList.observe(viewLifecycleOwner) { dataModel ->
+            when (dataModel) {
+                is DataModel.Loading -> Unit
+                is DataModel.Error -> Unit
+                is DataModel.Success -> {
+                    dataModel.value.run {
+                        // Missing budget and spent values count as 0. With no budget set, any
+                        // positive spend is over budget: budget null and spent 1500 shows a budget
+                        // of 0 and the attention color.
+                        val budget = budget ?: 0
+                        val spent = spent ?: 0
+                        // A null items sum shows the not_set string instead of an amount.
+                        // Otherwise the sum goes through toInt() before formatting without
+                        // pennies.
+                        val budgetOfSumStuff = itemsBudgetSum?.let {
+                            CurrencyFormatter.formatWithoutPenny(it.toInt())
+                        } ?: getString(R.string.not_set)
+                        bindData(
+                            title = name,
+                            generalBudget = getString(R.string.budget_and_placeholder, CurrencyFormatter.formatWithoutPenny(budget)),
+                            stuffBudget = getString(R.string.stuff_budget_and_placeholder, budgetOfSumStuff),
+                            spent = getString(R.string.spent_and_placeholder, CurrencyFormatter.formatWithoutPenny(spent)),
+                            imageCoverUrl = image?.url,
+                            colorOfSpentText = if (spent > budget) R.color.commonTextAttention else null,
+                        )
+                    }
+                }
+            }
+        }
+        viewModel.stuffItems.observe(viewLifecycleOwner) { stuffItems ->
+            binding.viewAnimatorStuffItems.setVisibleChildId(
+                if (stuffItems.isNullOrEmpty()) {
+                    R.id.layout_placeholder
+                } else R.id.rv_items
+            )
+            // Received items are appended to the ones already shown
+            if (adapter.currentList != stuffItems) {
+                adapter.submitList(adapter.currentList + stuffItems!!)
+            }
+        }
+
+        // Any emission here, whatever its value, closes the screen.
+        viewModel.isShoppingListDeleted().observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        viewModel.overBudgetMessageEvent.observe(viewLifecycleOwner) {
+            UpScreenMessage.showNeutralMessage(it, binding.parentLayout)
+        }
+    }
+
+    private fun bindData(
+        title: String,
+        generalBudget: String,
+        stuffBudget: String,
+        spent: String,
+        imageCoverUrl: String?,
+        @ColorRes colorOfSpentText: Int? = null,
+    ) = with(binding) {
+        textViewTitle.text = title
+        textViewGeneralBudget.text = generalBudget
+        textViewStuffBudget.text = stuffBudget
+        textViewBudgetSpent.text = spent
+        colorOfSpentText?.let { res ->
+            textViewBudgetSpent.setTextColor(ContextCompat.getColor(requireContext(), res))
+        }
+        // The placeholder shows while loading, and the fallback when the URL is null.
+        imageViewCover.load(imageCoverUrl) {
+            placeholder(com.veltania.dressup.R.drawable.ic_camera_placeholder)
+            fallback(com.veltania.dressup.R.drawable.ic_camera_placeholder)
+        }
+    }
+
+    private fun openOptionsDialog() {
+        // Both options sheets share this tag.
+        StuffOptionsBottomSheetDialog().show(
+            fragmentManager = childFragmentManager,
+            tag = "stuff_item_options_bottom_sheet",
+            onEditClick = { openEditShoppingListScreen(viewModel.listId) },
+            onDeleteClick = ::openConfirmDeleteDialog,
+        )
+    }
+
+    private fun openConfirmDeleteDialog() {
+        MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
+            .setTitle(R.string.confirm_text_to_delete_shopping_list)
+            .setPositiveButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .setNegativeButton(R.string.delete) { dialog, _ ->
+                viewModel.onDeleteShoppingListClick()
+                dialog.dismiss()
+            }
+            .show()
+    }
+
+    private fun openItemOptionsDialog(item: ShoppingListWardrobeItems) {
+        StuffOptionsBottomSheetDialog().show(
+            fragmentManager = childFragmentManager,
+            tag = "stuff_item_options_bottom_sheet",
+            onEditClick = { openEditItemScreen(listId = viewModel.listId, itemId = item.id) },
+            onDeleteClick = { viewModel.onRemoveItemClick(viewModel.listId, item.id) },
+        )
+    }
+}
