@@ -3,6 +3,7 @@ package com.veltania.dressup.data.network
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.veltania.dressup.BuildConfig
 import com.veltania.dressup.data.network.adapter.SerializableAsNullConverter
 import com.veltania.dressup.data.storage.SettingsStorage
 import com.veltania.dressup.data.storage.TokenStorage
@@ -49,7 +50,7 @@ class ApiBuilder {
         gson: Gson
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(BuildConfig.API_BASE_URL)
             .client(client)
             .addConverterFactory(
                 GsonConverterFactory.create(gson)

@@ -25,7 +25,7 @@ class DUInterceptor(private val tokenStorage: TokenStorage,
         val response = chain.proceed(request.build())
         // Retrofit does not pass 204 responses to the converter. Reporting 200 makes the empty
         // body go through normal conversion instead.
-        if (response.code() == 204){
+        if (response.code == 204){
             val newResponse = response.newBuilder()
                 .code(200)
                 .build()

@@ -11,7 +11,7 @@ class TokenStorage(private val context: Context) {
     /**
      * Cached in memory so reads skip SharedPreferences once a token is known.
      */
-    private var token: String? = null
+    private var cachedToken: String? = null
 
     private val sharedPref: SharedPreferences by lazy {
         context.getSharedPreferences(
@@ -20,24 +20,24 @@ class TokenStorage(private val context: Context) {
         )
     }
 
-    fun setToken(value: String?) {
-        // apply() persists in the background, and the cache update makes the new value readable
-        // immediately.
-        sharedPref.edit().putString(KEY_TOKEN, value).apply()
-        token = value
-    }
-
-    fun getToken() = if (token == null) {
-        token = sharedPref.getString(KEY_TOKEN, null)
-        token
-    } else token
+    var token: String?
+        get() = if (cachedToken == null) {
+            cachedToken = sharedPref.getString(KEY_TOKEN, null)
+            cachedToken
+        } else cachedToken
+        set(value) {
+            // apply() persists in the background, and the cache update makes the new value readable
+            // immediately.
+            sharedPref.edit().putString(KEY_TOKEN, value).apply()
+            cachedToken = value
+        }
 
     /**
      * A null or empty token gives null; "abc" gives "Bearer abc".
      */
     fun getBearerToken(): String? {
-        return if (getToken()?.isNotEmpty() == true) {
-            "Bearer ${getToken()}"
+        return if (token?.isNotEmpty() == true) {
+            "Bearer $token"
         } else null
     }
 }
