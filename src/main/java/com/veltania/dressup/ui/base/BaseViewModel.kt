@@ -16,16 +16,18 @@ import kotlinx.coroutines.launch
 
 abstract class BaseViewModel : ViewModel() {
 
-    var isLoading: Boolean = false
+    private var loading: Boolean = false
+
+    fun isLoading() = loading
 
     private fun <T> getDefaultExceptionHandler(
-        liveData: MutableLiveData<DataModel<T>>,
+        liveData: MutableLiveData<in DataModel<T>>,
         onError: ((BaseThrowable) -> Unit)? = null
     ): CoroutineExceptionHandler = BaseExceptionHandler { _, throwable ->
-        liveData.postValue(DataModel.Error(throwable))
+        liveData.postValue(DataModel.Error<T>(throwable))
         onError?.invoke(throwable)
         // On failure, the error is posted and onError runs before the flag is cleared.
-        isLoading = false
+        loading = false
     }
 
     /**
@@ -35,11 +37,11 @@ abstract class BaseViewModel : ViewModel() {
 
     private fun <T> launch(
         scope: CoroutineScope,
-        liveData: MutableLiveData<DataModel<T>>,
+        liveData: MutableLiveData<in DataModel<T>>,
         block: suspend CoroutineScope.() -> T,
         onError: ((BaseThrowable) -> Unit)?
     ): Job {
-        isLoading = true
+        loading = true
         return scope.launch(Dispatchers.IO + getDefaultExceptionHandler(liveData, onError)) {
             liveData.postValue(DataModel.Success(block()))
 
@@ -47,18 +49,18 @@ abstract class BaseViewModel : ViewModel() {
             // Because the context carries viewModelScope's Job, it is a child of viewModelScope
             // rather than of this IO coroutine.
             launch(viewModelScope.coroutineContext + Dispatchers.Main) {
-                isLoading = false
+                loading = false
             }
         }
     }
 
     private fun <T> launchDebounce(
         scope: CoroutineScope,
-        liveData: MutableLiveData<DataModel<T>>,
+        liveData: MutableLiveData<in DataModel<T>>,
         debounceMs: Long,
         block: suspend CoroutineScope.() -> T
     ) {
-        isLoading = true
+        loading = true
         // This cancels the pending call so only the last call within debounceMs reaches block. The
         // job is shared across all LiveData using loadDebounce in this ViewModel, so a call for
         // one cancels a pending call for another.
@@ -68,22 +70,22 @@ abstract class BaseViewModel : ViewModel() {
             liveData.postValue(DataModel.Success(block()))
 
             launch(viewModelScope.coroutineContext + Dispatchers.Main) {
-                isLoading = false
+                loading = false
             }
         }
     }
 
     private fun <T> launchModel(
         scope: CoroutineScope,
-        liveData: MutableLiveData<DataModel<T>>,
+        liveData: MutableLiveData<in DataModel<T>>,
         block: suspend CoroutineScope.() -> DataModel<T>
     ) {
-        isLoading = true
+        loading = true
         scope.launch(Dispatchers.IO + getDefaultExceptionHandler(liveData)) {
             liveData.postValue(block())
 
             launch(viewModelScope.coroutineContext + Dispatchers.Main) {
-                isLoading = false
+                loading = false
             }
         }
     }
@@ -94,18 +96,17 @@ abstract class BaseViewModel : ViewModel() {
      */
     private fun <T> launchNext(
         scope: CoroutineScope,
-        liveData: MutableLiveData<DataModel<T>>,
-        executor: suspend (ContinuationListener<T>) -> Unit
+        liveData: MutableLiveData<in DataModel<T>>,
+        executor: suspend ContinuationListener<T>.(ContinuationListener<T>) -> Unit
     ) {
         scope.launch(Dispatchers.IO + getDefaultExceptionHandler(liveData)) {
-            executor(
-                ContinuationListener {
-                    liveData.postValue(DataModel.Success(it))
-                    launch(viewModelScope.coroutineContext + Dispatchers.Main) {
-                        isLoading = false
-                    }
-                },
-            )
+            val listener = ContinuationListener<T> {
+                liveData.postValue(DataModel.Success(it))
+                launch(viewModelScope.coroutineContext + Dispatchers.Main) {
+                    loading = false
+                }
+            }
+            executor(listener, listener)
         }
     }
 
@@ -127,7 +128,7 @@ abstract class BaseViewModel : ViewModel() {
         launchModel(viewModelScope, this, block)
     }
 
-    fun <T> MutableLiveData<DataModel<T>>.loadNext(executor: suspend (ContinuationListener<T>) -> Unit) {
+    fun <T> MutableLiveData<DataModel<T>>.loadNext(executor: suspend ContinuationListener<T>.(ContinuationListener<T>) -> Unit) {
         launchNext(viewModelScope, this, executor)
     }
 }

@@ -3,6 +3,6 @@ package com.veltania.dressup.ui.utils
 /**
  * Single-method callback that hands a result of type T back to the caller.
  */
-interface ContinuationListener<T> {
+fun interface ContinuationListener<T> {
     fun onNext(result: T)
 }
