@@ -10,7 +10,8 @@ sealed class DataModel<out T> {
     data class Loading<out T>(val cache: @UnsafeVariance T? = null) : DataModel<T>()
 
     fun isSuccess() = this is Success
-    fun isLoading() = this is Loading
+    val isLoading: Boolean
+        get() = this is Loading
     val throwable: BaseThrowable?
         get() = if (this is Error) error else null
 

@@ -81,7 +81,7 @@ class ReplaceCatalogItemBottomSheet(
         binding.rvItems.addItemDecoration(
             SpacesItemDecoration(
                 resources.getDimension(R.dimen.replace_item_space).toInt(),
-                verticalSpace = resources.getDimension(R.dimen.replace_item_space).toInt()
+                vertical = resources.getDimension(R.dimen.replace_item_space).toInt()
             )
         )
         binding.rvItems.adapter = adapter
