@@ -68,7 +68,7 @@ object ThrowableFactory {
     /**
      * A null error, or one with a null message, reuses whatever throwable was stored last.
      */
-    fun Context.getHumanReadableError(error: BaseThrowable? = null): String {
+    fun getHumanReadableError(context: Context, error: BaseThrowable? = null): String {
         // Unprocessable content keeps the previously stored throwable
         error?.message?.let {
             if (!it.contains(ThrowableMessages.UNPROCESSABLE_CONTENT)) {
@@ -79,31 +79,31 @@ object ThrowableFactory {
         }
         return when (throwable) {
             is NoInternetThrowable -> {
-                getString(R.string.error_not_internet)
+                context.getString(R.string.error_not_internet)
             }
 
             is ProfileThrowable.ToManyRequest -> {
-                getString(R.string.auth_to_many_requests_error)
+                context.getString(R.string.auth_to_many_requests_error)
             }
 
             is ProfileThrowable.ToManyAttempts -> {
-                getString(R.string.auth_to_many_attempts_error)
+                context.getString(R.string.auth_to_many_attempts_error)
             }
 
             is ProfileThrowable.InvalidVerificationCode -> {
-                getString(R.string.auth_invalid_code_error)
+                context.getString(R.string.auth_invalid_code_error)
             }
 
             is ProfileThrowable.NumberAlreadyTaken -> {
-                getString(R.string.auth_already_taken_error)
+                context.getString(R.string.auth_already_taken_error)
             }
 
             is LookBookThrowable.PurposesRequired -> {
-                getString(R.string.purposes_required_error)
+                context.getString(R.string.purposes_required_error)
             }
 
             else -> {
-                getString(R.string.ups_error)
+                context.getString(R.string.ups_error)
             }
         }
     }

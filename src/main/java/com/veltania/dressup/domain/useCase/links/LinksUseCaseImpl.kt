@@ -23,9 +23,9 @@ class LinksUseCaseImpl(private val apiService: ApiAuthService) : LinksUseCase {
                     DataModel.Success(Unit)
                 } else {
                     DataModel.Error(
-                        throwable = ThrowableFactory.getThrowable(
+                        error = ThrowableFactory.getThrowable(
                             message = response.message(),
-                            code = response.code()
+                            errorCode = response.code()
                         )
                     )
                 }

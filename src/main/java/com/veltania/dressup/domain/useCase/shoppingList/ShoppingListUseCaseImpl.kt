@@ -116,7 +116,7 @@ class ShoppingListUseCaseImpl(
         val result = when {
             response.isSuccessful -> DataModel.Success(Unit)
             else -> DataModel.Error(
-                throwable = ThrowableFactory.getThrowable(response.message(), response.code())
+                error = ThrowableFactory.getThrowable(response.message(), response.code())
             )
         }
         // A non-2xx response (Retrofit's isSuccessful covers codes 200..299) is turned into a
@@ -138,7 +138,7 @@ class ShoppingListUseCaseImpl(
         val result = when {
             response.isSuccessful -> DataModel.Success(Unit)
             else -> DataModel.Error(
-                throwable = ThrowableFactory.getThrowable(response.message(), response.code())
+                error = ThrowableFactory.getThrowable(response.message(), response.code())
             )
         }
         // Same conversion as in changeWardrobeItem: a non-2xx response becomes an exception and is
