@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import com.veltania.dressup.R
 import com.veltania.dressup.data.network.ApiAuthService
 import com.veltania.dressup.data.network.ApiNoAuthService
-import com.veltania.dressup.data.network.ApiService
 import com.veltania.dressup.data.network.DUInterceptor
 import com.veltania.dressup.data.resource.ResourceProvider
 import com.veltania.dressup.data.storage.SettingsStorage
@@ -103,95 +102,94 @@ class App : Application() {
      */
     private val appModule = module {
         //data
-        factory<DUInterceptor> { DUInterceptor(androidContext(), get()) }
-        single<Gson> { Gson() }
-        // Both API services are singles, built lazily on first request with the base URL from
-        // BuildConfig. The no-auth service takes the Android context, while the auth service
-        // resolves all three arguments from the graph.
-        single<ApiNoAuthService> { ApiService.createNoAuth(androidContext(), get(), get(), BuildConfig.API_BASE_URL) }
-        single<ApiAuthService> { ApiService.createAuth(get(), get(), get(), BuildConfig.API_BASE_URL) }
+        factory<DUInterceptor>(definition = DUInterceptorFactory)
+        single<Gson>(definition = GsonFactory)
+        // Both API services are singles, built lazily on first request by ApiBuilder with the base
+        // URL from BuildConfig. Their arguments are resolved from the graph.
+        single<ApiNoAuthService>(definition = ApiNoAuthServiceDefinition)
+        single<ApiAuthService>(definition = ApiAuthServiceDefinition)
         // TokenStorage is a single, so every consumer reads and writes through one shared
         // instance. SettingsStorage below is a factory and is recreated for each get().
-        single<TokenStorage> { TokenStorage(androidContext()) }
-        factory<SettingsStorage> { SettingsStorage(androidContext()) }
+        single<TokenStorage>(definition = TokenStorageDefinition)
+        factory<SettingsStorage>(definition = SettingsStorageDefinition)
         //domain
-        factory<AuthUseCase> { AuthUseCase(get(), get()) }
-        factory<HomeUseCase> { HomeUseCase(get(), get()) }
-        factory<InspirationUseCase> { InspirationUseCase(get()) }
-        factory<ProfileUseCase> { ProfileUseCase(get(), get()) }
-        factory<SettingsUseCase> { SettingsUseCase(get(), get()) }
+        factory<AuthUseCase>(definition = AuthUseCaseFactory)
+        factory<HomeUseCase>(definition = HomeUseCaseFactory)
+        factory<InspirationUseCase>(definition = InspirationUseCaseFactory)
+        factory<ProfileUseCase>(definition = ProfileUseCaseFactory)
+        factory<SettingsUseCase>(definition = SettingsUseCaseFactory)
         // WardrobeUseCase, LookbookUseCase and ProjectsUseCase are singles, so every screen shares
         // one instance and any state inside it. Most other use cases are factories and are rebuilt
         // for each consumer. Changing single to factory, or back, changes whether that state is
         // shared.
-        single<WardrobeUseCase> { WardrobeUseCase(get()) }
-        factory<LocationUseCase> { LocationUseCase(get()) }
-        factory<ImageUseCase> { ImageUseCase(get(), get()) }
-        factory<StylistsUseCase> { StylistsUseCase(get()) }
-        factory<ShoppingListUseCase> { ShoppingListUseCase(get()) }
-        single<LookbookUseCase> { LookbookUseCase(get()) }
-        single<ProjectsUseCase> { ProjectsUseCase(get()) }
-        factory<LinksUseCase> { LinksUseCase(get(), get()) }
+        single<WardrobeUseCase>(definition = WardrobeUseCaseFactory)
+        factory<LocationUseCase>(definition = LocationUseCaseFactory)
+        factory<ImageUseCase>(definition = ImageUseCaseFactory)
+        factory<StylistsUseCase>(definition = StylistsUseCaseFactory)
+        factory<ShoppingListUseCase>(definition = ShoppingListUseCaseFactory)
+        single<LookbookUseCase>(definition = LookbookUseCaseFactory)
+        single<ProjectsUseCase>(definition = ProjectsUseCaseFactory)
+        factory<LinksUseCase>(definition = LinksUseCaseFactory)
         //mappers
-        factory<HomeMapper> { HomeMapper(get()) }
-        factory<ProfileLocationMapper> { ProfileLocationMapper(get()) }
-        factory<StylistMapper> { StylistMapper(androidContext(), get()) }
+        factory<HomeMapper>(definition = HomeMapperFactory)
+        factory<ProfileLocationMapper>(definition = ProfileLocationMapperFactory)
+        factory<StylistMapper>(definition = StylistMapperFactory)
         //resource
-        factory<ResourceProvider> { ResourceProvider(androidContext(), get(), this@App) }
+        factory<ResourceProvider>(definition = ResourceProviderFactory(this@App))
         //viewModel
-        factory<SplashViewModel> { SplashViewModel(get(), get()) }
-        factory<OnboardingViewModel> { OnboardingViewModel(get(), get(), get()) }
-        factory<AuthPhoneViewModel> { AuthPhoneViewModel(get(), get(), get(), get(), get()) }
-        factory<AuthSmsViewModel> { AuthSmsViewModel(get(), get(), get(), get(), get(), get()) }
-        factory<AuthNameViewModel> { AuthNameViewModel(get(), get(), get(), get(), get()) }
-        factory<BottomNavBarViewModel> { BottomNavBarViewModel(get(), get()) }
-        factory<HomeViewModel> { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory<InspirationViewModel> { InspirationViewModel(get(), get(), get(), get()) }
-        factory<SubscribeViewModel> { SubscribeViewModel(get(), get()) }
-        factory<ProfileViewModel> { ProfileViewModel(get(), get(), get(), get(), get(), get(),get(), get(), get()) }
-        factory<ProfileSettingsViewModel> { ProfileSettingsViewModel(get(), get(), get(), get(), get(), get(), get()) }
-        factory<ProfileEditViewModel> { ProfileEditViewModel(get(), get(), get(), get()) }
-        factory<ProfileFormViewModel> { ProfileFormViewModel(get(), get(), get(), get(), get(), get(), get()) }
-        factory<CropImageViewModel> { CropImageViewModel(get(), get(), get(), get()) }
-        factory<WardrobeViewModel> { WardrobeViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory<WardrobeFilterViewModel> { WardrobeFilterViewModel(get(), get(), get(), get()) }
-        factory<MyStuffViewModel> { MyStuffViewModel(get(), get(), get()) }
-        factory<CatalogViewModel> { CatalogViewModel(get(), get(), get()) }
-        factory<CatalogNewItemViewModel> { CatalogNewItemViewModel(get(), get(), get(), get()) }
-        factory<ProfileLocationViewModel> { ProfileLocationViewModel(get(), get(), get()) }
-        factory<AccessControlViewModel> { AccessControlViewModel(get(), get(), get()) }
-        factory<WardrobeDetailedItemViewModel> { WardrobeDetailedItemViewModel(get(), get(), get(), get(), get()) }
-        factory<WardrobeAddItemsViewModel> { WardrobeAddItemsViewModel(get(), get(), get(), get()) }
-        factory<WardrobeAddItemsResultViewModel> { WardrobeAddItemsResultViewModel(get(), get(), get()) }
-        factory<ChangePhoneViewModel> { ChangePhoneViewModel(get(), get(), get(), get()) }
-        factory<WardrobeSearchViewModel> { WardrobeSearchViewModel(get(), get(), get(), get()) }
-        factory<StylistViewModel> { StylistViewModel(get(), get(), get()) }
-        factory<StylistAllWorkExamplesViewModel> { StylistAllWorkExamplesViewModel(get(), get(), get()) }
-        factory<LookbookViewModel> { LookbookViewModel(get(), get(), get(), get()) }
-        factory<LookbookLooksViewModel> { LookbookLooksViewModel(get(), get(), get(), get()) }
-        factory<LookbookFilterViewModel> { LookbookFilterViewModel(get(), get(), get(), get()) }
-        factory<LookBookSearchViewModel> { LookBookSearchViewModel(get(), get(), get(), get()) }
-        factory<LookbookLooksActionViewModel> { LookbookLooksActionViewModel(get(), get(), get(), get()) }
-        factory<LookbookLookDetailsViewModel> { LookbookLookDetailsViewModel(get(), get(), get(), get()) }
-        factory<CreateLookViewModel> { CreateLookViewModel(get(), get(), get(), get()) }
-        factory<ReplaceLookItemViewModel> { ReplaceLookItemViewModel(get(), get()) }
-        factory<CreateLookCategoriesViewModel> { CreateLookCategoriesViewModel(get(), get(), get(), get()) }
-        factory<CreateLookItemsViewModel> { CreateLookItemsViewModel(get(), get(), get(), get()) }
-        factory<ShoppingListsViewModel> { ShoppingListsViewModel(get(), get(), get(), get()) }
-        factory<CreateShoppingListViewModel> { CreateShoppingListViewModel(get(), get(), get()) }
-        factory<ChooseCoverViewModel> { ChooseCoverViewModel(get(), get()) }
-        factory<ShoppingListAddItemViewModel> { ShoppingListAddItemViewModel(get(), get(), get(), get(), get()) }
-        factory<ShoppingListViewModel> { ShoppingListViewModel(get(), get(), get(), get(), get(), get()) }
-        factory<ShoppingListItemViewModel> { ShoppingListItemViewModel(get(), get(), get(), get()) }
-        factory<ImageDownloadViewModel> { ImageDownloadViewModel(get(), get()) }
-        factory<GalleryImageViewModel> { GalleryImageViewModel(get(), get()) }
-        factory<GalleryViewModel> { GalleryViewModel(get(), get()) }
-        factory<ProjectsViewModel> { ProjectsViewModel(get(), get(), get(), get()) }
-        factory<ProjectEditorViewModel> { ProjectEditorViewModel(get(), get(), get(), get(), get(), get()) }
-        factory<ProjectNewObjectViewModel> { ProjectNewObjectViewModel(get(), get(), get()) }
-        factory<PaletteViewModel> { PaletteViewModel(get(), get(), get()) }
+        factory<SplashViewModel>(definition = SplashViewModelFactory)
+        factory<OnboardingViewModel>(definition = OnboardingViewModelFactory)
+        factory<AuthPhoneViewModel>(definition = AuthPhoneViewModelFactory)
+        factory<AuthSmsViewModel>(definition = AuthSmsViewModelDefinition)
+        factory<AuthNameViewModel>(definition = AuthNameViewModelDefinition)
+        factory<BottomNavBarViewModel>(definition = BottomNavBarViewModelDefinition)
+        factory<HomeViewModel>(definition = HomeViewModelDefinition)
+        factory<InspirationViewModel>(definition = InspirationViewModelDefinition)
+        factory<SubscribeViewModel>(definition = SubscribeViewModelDefinition)
+        factory<ProfileViewModel>(definition = ProfileViewModelDefinition)
+        factory<ProfileSettingsViewModel>(definition = ProfileSettingsViewModelDefinition)
+        factory<ProfileEditViewModel>(definition = ProfileEditViewModelDefinition)
+        factory<ProfileFormViewModel>(definition = ProfileFormViewModelDefinition)
+        factory<CropImageViewModel>(definition = CropImageViewModelDefinition)
+        factory<WardrobeViewModel>(definition = WardrobeViewModelDefinition)
+        factory<WardrobeFilterViewModel>(definition = WardrobeFilterViewModelDefinition)
+        factory<MyStuffViewModel>(definition = MyStuffViewModelDefinition)
+        factory<CatalogViewModel>(definition = CatalogViewModelDefinition)
+        factory<CatalogNewItemViewModel>(definition = CatalogNewItemViewModelDefinition)
+        factory<ProfileLocationViewModel>(definition = ProfileLocationViewModelDefinition)
+        factory<AccessControlViewModel>(definition = AccessControlViewModelDefinition)
+        factory<WardrobeDetailedItemViewModel>(definition = WardrobeDetailedItemViewModelDefinition)
+        factory<WardrobeAddItemsViewModel>(definition = WardrobeAddItemsViewModelDefinition)
+        factory<WardrobeAddItemsResultViewModel>(definition = WardrobeAddItemsResultViewModelDefinition)
+        factory<ChangePhoneViewModel>(definition = ChangePhoneViewModelDefinition)
+        factory<WardrobeSearchViewModel>(definition = WardrobeSearchViewModelDefinition)
+        factory<StylistViewModel>(definition = StylistViewModelDefinition)
+        factory<StylistAllWorkExamplesViewModel>(definition = StylistAllWorkExamplesViewModelDefinition)
+        factory<LookbookViewModel>(definition = LookbookViewModelDefinition)
+        factory<LookbookLooksViewModel>(definition = LookbookLooksViewModelDefinition)
+        factory<LookbookFilterViewModel>(definition = LookbookFilterViewModelDefinition)
+        factory<LookBookSearchViewModel>(definition = LookBookSearchViewModelDefinition)
+        factory<LookbookLooksActionViewModel>(definition = LookbookLooksActionViewModelDefinition)
+        factory<LookbookLookDetailsViewModel>(definition = LookbookLookDetailsViewModelDefinition)
+        factory<CreateLookViewModel>(definition = CreateLookViewModelDefinition)
+        factory<ReplaceLookItemViewModel>(definition = ReplaceLookItemViewModelDefinition)
+        factory<CreateLookCategoriesViewModel>(definition = CreateLookCategoriesViewModelDefinition)
+        factory<CreateLookItemsViewModel>(definition = CreateLookItemsViewModelDefinition)
+        factory<ShoppingListsViewModel>(definition = ShoppingListsViewModelDefinition)
+        factory<CreateShoppingListViewModel>(definition = CreateShoppingListViewModelDefinition)
+        factory<ChooseCoverViewModel>(definition = ChooseCoverViewModelDefinition)
+        factory<ShoppingListAddItemViewModel>(definition = ShoppingListAddItemViewModelDefinition)
+        factory<ShoppingListViewModel>(definition = ShoppingListViewModelDefinition)
+        factory<ShoppingListItemViewModel>(definition = ShoppingListItemViewModelDefinition)
+        factory<ImageDownloadViewModel>(definition = ImageDownloadViewModelFactory)
+        factory<GalleryImageViewModel>(definition = GalleryImageViewModelFactory)
+        factory<GalleryViewModel>(definition = GalleryViewModelFactory)
+        factory<ProjectsViewModel>(definition = ProjectsViewModelFactory)
+        factory<ProjectEditorViewModel>(definition = ProjectEditorViewModelFactory)
+        factory<ProjectNewObjectViewModel>(definition = ProjectNewObjectViewModelFactory)
+        factory<PaletteViewModel>(definition = PaletteViewModelFactory)
         //dialogs
-        factory<MultiplyImagePickerViewModel> { MultiplyImagePickerViewModel(get(), get(), get()) }
+        factory<MultiplyImagePickerViewModel>(definition = MultiplyImagePickerViewModelFactory)
     }
 
     override fun onCreate() {

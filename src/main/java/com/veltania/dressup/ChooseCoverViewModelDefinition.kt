@@ -12,6 +12,6 @@ internal object ChooseCoverViewModelDefinition : (Scope, ParametersHolder) -> Ch
      * Parameters ignored.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ChooseCoverViewModel(
-        listUseCase = scope.get()
+        shoppingListUseCase = scope.get()
     )
 }

@@ -20,7 +20,7 @@ internal object CreateLookViewModelDefinition : (Scope, ParametersHolder) -> Cre
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CreateLookViewModel(
         resourceProvider = scope.get(),
-        lookbookUseCase = scope.get(),
+        lookBookUseCase = scope.get(),
         wardrobeUseCase = scope.get()
     )
 }

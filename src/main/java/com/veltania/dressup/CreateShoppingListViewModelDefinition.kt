@@ -12,7 +12,7 @@ internal object CreateShoppingListViewModelDefinition : (Scope, ParametersHolder
      * Definition parameters are ignored.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CreateShoppingListViewModel(
-        listUseCase = scope.get(),
+        shoppingListUseCase = scope.get(),
         resourceProvider = scope.get()
     )
 }

@@ -11,8 +11,8 @@ internal object HomeViewModelDefinition : (Scope, ParametersHolder) -> HomeViewM
         return HomeViewModel(
             homeUseCase = scope.get(),
             inspirationUseCase = scope.get(),
-            lookbookUseCase = scope.get(),
-            homeMapper = scope.get(),
+            lookBookUseCase = scope.get(),
+            mapper = scope.get(),
             stylistMapper = scope.get(),
             stylistsUseCase = scope.get(),
             settingsUseCase = scope.get()

@@ -13,6 +13,6 @@ internal object LookBookSearchViewModelDefinition : (Scope, ParametersHolder) ->
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LookBookSearchViewModel =
         LookBookSearchViewModel(
-            lookbookUseCase = scope.get()
+            lookBookUseCase = scope.get()
         )
 }

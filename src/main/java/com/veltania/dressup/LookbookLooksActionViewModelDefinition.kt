@@ -13,6 +13,6 @@ internal object LookbookLooksActionViewModelDefinition : (Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LookbookLooksActionViewModel =
         LookbookLooksActionViewModel(
-            lookUseCase = scope.get()
+            lookbookUseCase = scope.get()
         )
 }

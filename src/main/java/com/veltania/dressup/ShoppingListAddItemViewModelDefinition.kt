@@ -19,7 +19,7 @@ internal object ShoppingListAddItemViewModelDefinition : (Scope, ParametersHolde
             ?: throw DefinitionParameterException("No value found for type '${Int::class.getFullName()}'"),
         imageUseCase = scope.get(),
         wardrobeUseCase = scope.get(),
-        listUseCase = scope.get(),
+        shoppingListUseCase = scope.get(),
         resourceProvider = scope.get(),
         linksUseCase = scope.get()
     )

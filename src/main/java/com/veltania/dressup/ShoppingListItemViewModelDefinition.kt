@@ -13,8 +13,8 @@ internal object ShoppingListItemViewModelDefinition : (Scope, ParametersHolder) 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ShoppingListItemViewModel(
         listId = parameters.get(0),
-        itemId = parameters.get(1),
-        listUseCase = scope.get(),
+        wardrobeItemId = parameters.get(1),
+        shoppingListUseCase = scope.get(),
         resourceProvider = scope.get()
     )
 }

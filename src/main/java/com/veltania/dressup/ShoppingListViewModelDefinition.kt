@@ -16,7 +16,7 @@ internal object ShoppingListViewModelDefinition : (Scope, ParametersHolder) -> S
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ShoppingListViewModel(
         listId = parameters.getOrNull<Int>()
             ?: throw DefinitionParameterException("No value found for type '${Int::class.getFullName()}'"),
-        listUseCase = scope.get(),
+        shoppingListUseCase = scope.get(),
         resourceProvider = scope.get()
     )
 }

@@ -1,6 +1,6 @@
 package com.veltania.dressup
 
-import android.graphics.Bitmap
+import android.net.Uri
 import com.veltania.dressup.data.resource.ResourceProvider
 import com.veltania.dressup.domain.useCase.ImageUseCase
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The caller must supply the List<Bitmap> to add. The remaining three dependencies come from the
+ * The caller passes the List<Uri> of images to add (null when none were picked yet). The remaining three dependencies come from the
  * scope.
  */
 internal object WardrobeAddItemsViewModelDefinition :
@@ -19,7 +19,7 @@ internal object WardrobeAddItemsViewModelDefinition :
         p2: ParametersHolder
     ): WardrobeAddItemsViewModel {
         return WardrobeAddItemsViewModel(
-            p2.bitmaps,
+            p2.uris,
             p1.get<WardrobeUseCase>(),
             p1.get<ResourceProvider>(),
             p1.get<ImageUseCase>(),
@@ -30,5 +30,5 @@ internal object WardrobeAddItemsViewModelDefinition :
      * The element type is erased at runtime, so any List passes this lookup. Elements are only
      * checked when used.
      */
-    private val ParametersHolder.bitmaps: List<Bitmap> get() = this.get<List<Bitmap>>()
+    private val ParametersHolder.uris: List<Uri> get() = this.getOrNull<List<Uri>>() ?: emptyList()
 }

@@ -204,14 +204,14 @@ interface ApiAuthService {
     ): Response<Unit>
 
     /**
-     * userId is a non-null String here, so X-User-ID is always sent. The image part has no name in
+     * A null userId leaves out the X-User-ID header. The image part has no name in
      * its annotation, so the MultipartBody.Part must carry its own form-data name. The two flags
      * go as separate parts, each converted by the request body converter.
      */
     @Multipart
     @POST("upload/images")
     suspend fun uploadImage(
-        @Header("X-User-ID") userId: String,
+        @Header("X-User-ID") userId: String?,
         @Part image: MultipartBody.Part,
         @Part("is_need_bg_remove") isNeedBgRemove: Boolean,
         @Part("is_png") isPng: Boolean
@@ -567,7 +567,7 @@ interface ApiAuthService {
         @QueryMap filter: HashMap<String, String>? = null,
         @Query("current_page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("sort") sort: String
+        @Query("sort") sort: String?
     ): StylistResponse
 
     @GET("profile/stylists/authorized")
@@ -583,8 +583,8 @@ interface ApiAuthService {
     suspend fun loadAccessStylists(
         @Query("current_page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("filter") filter: FilterEntity,
-        @Query("sort") sort: String
+        @Query("filter") filter: FilterEntity?,
+        @Query("sort") sort: String?
     ): List<StylistResponse.StylistItemResponse>
 
     @GET("stylists/{stylist_id}")

@@ -81,7 +81,7 @@ class AuthUseCase(
         // its throwable.
         if (name.isNotEmpty()) {
             val resp = apiService.updateProfile(
-                UpdateProfileRequest(name = name)
+                UpdateProfileRequest(firstName = name)
             )
             getModelFromResponse(resp).throwable?.let { throw it }
         } else {

@@ -131,4 +131,27 @@ abstract class BaseViewModel : ViewModel() {
     fun <T> MutableLiveData<DataModel<T>>.loadNext(executor: suspend ContinuationListener<T>.(ContinuationListener<T>) -> Unit) {
         launchNext(viewModelScope, this, executor)
     }
+
+    /**
+     * The same operations called with the LiveData as first argument; it may hold a nullable
+     * DataModel or a wider value type.
+     */
+    @JvmName("loadInto")
+    fun <T> load(
+        liveData: MutableLiveData<in DataModel<T>>,
+        onError: ((BaseThrowable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> T
+    ) = launch(viewModelScope, liveData, block, onError)
+
+    @JvmName("loadDebounceInto")
+    fun <T> loadDebounce(liveData: MutableLiveData<in DataModel<T>>, debounceMs: Long, block: suspend CoroutineScope.() -> T) =
+        launchDebounce(viewModelScope, liveData, debounceMs, block)
+
+    @JvmName("loadModelInto")
+    fun <T> loadModel(liveData: MutableLiveData<in DataModel<T>>, block: suspend CoroutineScope.() -> DataModel<T>) =
+        launchModel(viewModelScope, liveData, block)
+
+    @JvmName("loadNextInto")
+    fun <T> loadNext(liveData: MutableLiveData<in DataModel<T>>, executor: suspend ContinuationListener<T>.(ContinuationListener<T>) -> Unit) =
+        launchNext(viewModelScope, liveData, executor)
 }

@@ -73,6 +73,7 @@ class RemoveWorkExampleBottomSheetDialog : BottomSheetDialogFragment() {
                         "Ошибка при удалении примера работы: ${ThrowableFactory.getHumanReadableError(requireContext(), it.error)}",
                         Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
     }

@@ -115,3 +115,6 @@ fun Context.telegramIntent(tp: String) {
         openUrl("https://t.me/$tp", true)
     }
 }
+
+@JvmName("telegramIntentFor")
+fun telegramIntent(context: Context, tp: String) = context.telegramIntent(tp)

@@ -18,4 +18,6 @@ object CurrencyFormatter {
     fun formatWithoutPenny(value: Float): String {
         return numberWithRubleWithoutPenny.format(value)
     }
+
+    fun formatWithoutPenny(value: Int): String = formatWithoutPenny(value.toFloat())
 }

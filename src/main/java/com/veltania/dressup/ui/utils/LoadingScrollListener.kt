@@ -27,14 +27,14 @@ abstract class LoadingScrollListener : RecyclerView.OnScrollListener() {
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         // Loads when fewer than five items remain. With 30 items and last visible position 26 the
         // gap is 4, so it triggers.
-        if (!isLoading && !isLastPage && totalItemCount - lastVisibleItemPosition < PRELOAD_ITEM_COUNT) {
+        if (!isLoading() && !isLastPage() && totalItemCount - lastVisibleItemPosition < PRELOAD_ITEM_COUNT) {
             loadMoreItems()
         }
     }
 
-    abstract val isLastPage: Boolean
+    abstract fun isLastPage(): Boolean
 
-    abstract val isLoading: Boolean
+    abstract fun isLoading(): Boolean
 
     protected abstract fun loadMoreItems()
 }

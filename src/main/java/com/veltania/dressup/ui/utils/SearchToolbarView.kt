@@ -22,6 +22,7 @@ class SearchToolbarView @JvmOverloads constructor(
     private val binding = SearchToolbarViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var searchListener: ((String) -> Unit)? = null
+    private var navigationListener: (() -> Unit)? = null
     private var collapseModeDisabled = false
 
     init {
@@ -38,8 +39,6 @@ class SearchToolbarView @JvmOverloads constructor(
             searchListener?.invoke(text)
         }
     }
-
-    private var navigationListener: (() -> Unit)? = null
 
     fun setSearchListener(listener: (String) -> Unit) {
         searchListener = listener

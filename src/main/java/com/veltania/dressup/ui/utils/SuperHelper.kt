@@ -27,6 +27,9 @@ object SuperHelper {
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
+    @JvmName("openLinkFor")
+    fun openLink(context: Context, link: String) = context.openLink(link)
+
     fun View.loadBitmapFromView(): Bitmap {
         measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         return if (measuredHeight > 0 && measuredWidth > 0) {

@@ -59,8 +59,8 @@ class LookbookUseCase(
         return api.loadLooks(
             userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0),
             currentPage = currentPage,
-            elements = elements,
-            elementsFilters = elementsFilters
+            filters = elements,
+            purposesFilters = elementsFilters
         )
     }
 
@@ -73,7 +73,7 @@ class LookbookUseCase(
 
     suspend fun copyLook(lookId: Int) {
         val response = api.copyLook(
-            id = lookId,
+            lookId = lookId,
             userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
         )
         // An unsuccessful response is turned into a throwable and thrown
@@ -98,7 +98,7 @@ class LookbookUseCase(
      */
     suspend fun editLook(lookId: Int, createLookRequestBody: LookCreateModel): Response<Unit> {
         return api.editLook(
-            id = lookId,
+            lookId = lookId,
             userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0),
             createLookRequestBody = createLookRequestBody
         )
@@ -106,7 +106,7 @@ class LookbookUseCase(
 
     suspend fun deleteLook(lookId: Int) {
         val response = api.deleteLook(
-            id = lookId,
+            lookId = lookId,
             userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
         )
         // An unsuccessful response is turned into a throwable and thrown
@@ -120,7 +120,7 @@ class LookbookUseCase(
 
     suspend fun loadLook(lookId: Int): LookDetailResponse {
         return api.loadLook(
-            id = lookId,
+            lookId = lookId,
             userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
         )
     }
@@ -137,7 +137,7 @@ class LookbookUseCase(
 
         return api.uploadLookImage(
             lookId = lookId,
-            file = filePart,
+            photo = filePart,
             userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
         )
     }

@@ -33,38 +33,38 @@ class ProjectsUseCase(
      * SharedPreferences.getInt returns the default 0 when the key is unset, never null. Requests
      * made before the id is stored therefore carry 0 as xUserId.
      */
-    private fun getXUserId(): Int? = settingsStorage.getSharedPref().getInt("sharedXUserId", 0)
+    private fun getXUserId(): Int? = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
 
     /**
      * Every project and project-page call below sends xUserId. The element, text-field and color
      * calls further down send none.
      */
     suspend fun loadProjects(currentPage: Int): ProjectResponse =
-        api.loadProjects(page = currentPage, xUserId = getXUserId())
+        api.loadProjects(currentPage = currentPage, userId = getXUserId())
 
     suspend fun createProject(requestBody: CreateProjectRequest): ProjectClassWithPages =
-        api.createProject(requestBody = requestBody, xUserId = getXUserId())
+        api.createProject(body = requestBody, userId = getXUserId())
 
     suspend fun loadProject(projectId: Int): ProjectClassWithPages =
-        api.loadProject(projectId = projectId, xUserId = getXUserId())
+        api.loadProject(projectId = projectId, userId = getXUserId())
 
     suspend fun updateProject(projectId: Int, requestBody: CreateProjectRequest): Message =
-        api.updateProject(projectId = projectId, requestBody = requestBody, xUserId = getXUserId())
+        api.updateProject(projectId = projectId, body = requestBody, userId = getXUserId())
 
     suspend fun deleteProject(projectId: Int) {
-        api.deleteProject(projectId = projectId, xUserId = getXUserId())
+        api.deleteProject(projectId = projectId, userId = getXUserId())
     }
 
     suspend fun duplicateProject(projectId: Int): ProjectClass = api.duplicateProject(
-        projectId = projectId, xUserId = getXUserId()
+        projectId = projectId, userId = getXUserId()
     )
 
     suspend fun cloneProjectPage(projectPageId: Int) {
-        api.cloneProjectPage(projectPageId = projectPageId, xUserId = getXUserId())
+        api.cloneProjectPage(projectPageId = projectPageId, userId = getXUserId())
     }
 
     suspend fun deleteProjectPage(projectPageId: Int) {
-        api.deleteProjectPage(projectPageId = projectPageId, xUserId = getXUserId())
+        api.deleteProjectPage(projectPageId = projectPageId, userId = getXUserId())
     }
 
     suspend fun addProjectPage(
@@ -76,7 +76,7 @@ class ProjectsUseCase(
             projectId = projectId,
             canvas = canvas,
             objects = objects
-        ), xUserId = getXUserId()
+        ), userId = getXUserId()
     )
 
     /**
@@ -89,9 +89,9 @@ class ProjectsUseCase(
         objects: List<ProjectObjectForRequest>?,
     ) {
         api.patchProjectPage(
-            pageId = pageId,
-            AddProjectPageRequest(null, canvas, objects),
-            xUserId = getXUserId()
+            id = pageId,
+            body = AddProjectPageRequest(null, canvas, objects),
+            userId = getXUserId()
         )
     }
 
@@ -109,7 +109,7 @@ class ProjectsUseCase(
         api.loadElementsCategories()
 
     suspend fun loadTextFields(currentPage: Int): BaseResponse<ProjectTextFields> =
-        api.loadTextFields(page = currentPage)
+        api.loadTextFields(currentPage = currentPage)
 
     suspend fun postTextField(body: TextElementPostRequestClass) {
         api.postTextElement(body)

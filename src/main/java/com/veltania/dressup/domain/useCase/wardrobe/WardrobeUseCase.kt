@@ -43,6 +43,7 @@ class WardrobeUseCase(
     fun setFilters(filters: List<String>) {
         filtersList.clear()
         filtersList.addAll(filters)
+        filtersFlow.value = if (filters.isEmpty()) null else WardrobeFilters(filters.map { SeasonEnum.valueOf(it) })
     }
 
     suspend fun loadWardrobe(

@@ -14,14 +14,14 @@ class DelegationAdapter: ListDelegationAdapter<List<Any>>(AdapterDelegatesManage
         items = emptyList()
     }
 
-    override fun setItems(items: List<Any>) {
-        setItems(items, null)
+    override fun setItems(items: List<Any>?) {
+        setItems(items ?: emptyList(), null)
     }
 
     private fun setItems(items: List<Any>, payload: Any? = null) {
         // Sizes are read before super.setItems replaces the list. Going from 5 to 3 items reports
         // rows 3–4 removed and 0–2 changed.
-        val listSize = this.items.size
+        val listSize = this.items?.size ?: 0
         val newItemsSize = items.size
         super.setItems(items)
         when {
@@ -40,7 +40,7 @@ class DelegationAdapter: ListDelegationAdapter<List<Any>>(AdapterDelegatesManage
     }
 
     fun clearData() {
-        val listSize = items.size
+        val listSize = items?.size ?: 0
         items = emptyList()
 
         notifyItemRangeRemoved(0, listSize)
@@ -53,7 +53,7 @@ class DelegationAdapter: ListDelegationAdapter<List<Any>>(AdapterDelegatesManage
     }
 
     fun <T : Any?> setItem(element: T, payload: Any? = null) {
-        val listSize = this.items.size
+        val listSize = this.items?.size ?: 0
         // The adapter then holds exactly one item, which is itself a one-element list.
         super.setItems(listOf(listOf(element)))
         when {

@@ -186,7 +186,7 @@ class FilterAdapter(
 
         fun bind(entity: FilterEntity.RangeSlider) {
             // Min comes first and max second, so min 10 and max 50 gives the values [10, 50].
-            val range = listOf(entity.min, entity.max)
+            val range = listOf(entity.min.toFloat(), entity.max.toFloat())
             binding.rbFilter.setValues(range)
             binding.root.setOnClickListener {
                 listener.changeRange(entity)

@@ -50,6 +50,9 @@ object MultiplyImagePickerFlowHelper {
      * Checks if the required permissions are already granted.
      * If not, displays a dialog to request them from the user.
      */
+    @JvmName("checkPermissionAndShowDialogFor")
+    fun checkPermissionAndShowDialog(fragment: Fragment) = fragment.checkPermissionAndShowDialog()
+
     fun Fragment.checkPermissionAndShowDialog() {
         val context = requireContext()
 

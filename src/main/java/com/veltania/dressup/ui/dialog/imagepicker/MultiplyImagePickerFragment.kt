@@ -71,7 +71,7 @@ class MultiplyImagePickerFragment : BaseFragment() {
 
     private fun navigateToCreateWardrobe() {
         val multiplyImagePickerFromWardrobeAction = MultiplyImagePickerFragmentDirections
-            .openWardrobeAddItems().setImagesUri(viewModel.imagesUri)
+            .openWardrobeAddItems().setImagesUri(viewModel.getImagesUri())
         findNavController().navigate(multiplyImagePickerFromWardrobeAction)
     }
 }

@@ -28,7 +28,7 @@ class ReplaceCatalogItemBottomSheet(
         // The callback reads clickListener only when an item is tapped, so setClickListener may be
         // called any time before then; with no listener set, a tap just closes the sheet.
         ReplaceLookItemAdapter(
-            onItemClick = {
+            clickListener = {
                 clickListener?.invoke(it)
                 dismiss()
             },

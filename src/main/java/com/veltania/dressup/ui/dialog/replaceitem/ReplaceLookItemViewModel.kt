@@ -48,7 +48,7 @@ class ReplaceLookItemViewModel(private val wardrobeUseCase: WardrobeUseCase) :
 
     fun setCatalogCategory(category: Int) {
         _itemsLoader.load {
-            val response = wardrobeUseCase.loadCatalog(categoryId = category, brandId = null)
+            val response = wardrobeUseCase.loadCatalog(categoryId = category, request = null)
             _items.postValue(response.items.map(CatalogStuffItem::toCreateLookItem))
             _categoryName.postValue(response.items.first().category.name)
         }

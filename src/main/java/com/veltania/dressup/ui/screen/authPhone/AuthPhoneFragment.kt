@@ -128,18 +128,18 @@ class AuthPhoneFragment : BaseFragment() {
             telegramIntent(requireContext(), "example_support")
         }
 
-        viewModel.getPhoneCodes_2()
+        viewModel.getPhoneCodes()
     }
 
     private fun observeLiveData(){
         viewModel.phoneBelarusFormat.observe(viewLifecycleOwner){ isBelarusFormat ->
             isBelarusFormat?.let { swapTextChangeListener(it) }
         }
-        viewModel.isFieldsFilled().observe(viewLifecycleOwner) { isFieldsFilled ->
+        viewModel.isFieldsFilled.observe(viewLifecycleOwner) { isFieldsFilled ->
             binding.buttonAuth.isEnabled = isFieldsFilled
         }
 
-        viewModel.isPolicyChecked().observe(viewLifecycleOwner) { isChecked ->
+        viewModel.isPolicyChecked.observe(viewLifecycleOwner) { isChecked ->
             if (binding.swSupport.isChecked != isChecked) {
                 binding.swSupport.isChecked = isChecked
             }

@@ -54,7 +54,7 @@ class AuthPhoneViewModel(
     fun onAuthClick(){
         // The policy value starts as false and is only ever set to a Boolean, so the non-null
         // assertion holds.
-        load(_sendSmsResult) { authUseCase.sendSms(phone = currentPhone, agree = isPolicyChecked.value!!) }
+        load(_sendSmsResult) { authUseCase.sendSms(phone = currentPhone, isConditionsAccepted = isPolicyChecked.value!!) }
     }
 
     fun swapPhoneMask(belarus: Boolean){

@@ -50,7 +50,7 @@ class BottomNavBarFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val navHostFragment = binding.bottomFragmentView.getFragment<NavHostFragment>()
+        val navHostFragment = childFragmentManager.findFragmentById(R.id.bottomFragmentView) as NavHostFragment
         navController = navHostFragment.navController
         // A stored user id switches the screen to remote access mode
         val isRemoteAccess =

@@ -51,7 +51,7 @@ public class BottomNavBarFragmentDirections {
   }
 
   @NonNull
-  public static OpenProfileForm openProfileForm(@NonNull StylistFormRequest formData,
+  public static OpenProfileForm openProfileForm(@Nullable StylistFormRequest formData,
       @NonNull City location) {
     return new OpenProfileForm(formData, location);
   }
@@ -62,7 +62,7 @@ public class BottomNavBarFragmentDirections {
   }
 
   @NonNull
-  public static OpenEdit openEdit(@NonNull City location) {
+  public static OpenEdit openEdit(@Nullable City location) {
     return new OpenEdit(location);
   }
 
@@ -244,7 +244,7 @@ public class BottomNavBarFragmentDirections {
      */
     private final HashMap arguments = new HashMap();
 
-    private OpenProfileForm(@NonNull StylistFormRequest formData, @NonNull City location) {
+    private OpenProfileForm(@Nullable StylistFormRequest formData, @NonNull City location) {
       // formData is stored without a null check. A null formData is accepted and later written as
       // a null parcelable, unlike location below.
       this.arguments.put("formData", formData);
@@ -257,7 +257,7 @@ public class BottomNavBarFragmentDirections {
     }
 
     @NonNull
-    public OpenProfileForm setFormData(@NonNull StylistFormRequest formData) {
+    public OpenProfileForm setFormData(@Nullable StylistFormRequest formData) {
       this.arguments.put("formData", formData);
       return this;
     }
@@ -380,14 +380,14 @@ public class BottomNavBarFragmentDirections {
   public static class OpenEdit implements NavDirections {
     private final HashMap arguments = new HashMap();
 
-    private OpenEdit(@NonNull City location) {
+    private OpenEdit(@Nullable City location) {
       // location is stored without a null check. A null here reaches the bundle as a null
       // parcelable under "location".
       this.arguments.put("location", location);
     }
 
     @NonNull
-    public OpenEdit setLocation(@NonNull City location) {
+    public OpenEdit setLocation(@Nullable City location) {
       this.arguments.put("location", location);
       return this;
     }

@@ -38,7 +38,7 @@ class CatalogFragment : BaseFragment() {
         // An item tap stores its id for the add button and enables it. The add row opens creation
         // with its own id right away.
         CatalogStuffAdapter(
-            onAddClick = {
+            onSelectedItemClick = {
                 openCreateWardrobeItem(it.id)
             },
             onItemClick = {

@@ -86,7 +86,7 @@ class CatalogViewModel(
     fun onTextChanged(request: String) {
         load(_wardrobeListItems) {
             wardrobeUseCase.loadCatalog(
-                pageSize = BIG_AMOUNT_PAGE, category = null, request = request
+                perPage = BIG_AMOUNT_PAGE, categoryId = null, request = request
             ).items.map {
                 it.toStuffCatalog()
             }
@@ -113,7 +113,7 @@ class CatalogViewModel(
             // A blank query is sent as null.
             val filteredRequest = if (!request.isNullOrBlank()) request else null
             val result = mutableListOf<StuffEntity>()
-            wardrobeUseCase.loadCatalog(category = selectedCategory, request = filteredRequest)
+            wardrobeUseCase.loadCatalog(categoryId = selectedCategory, request = filteredRequest)
                 .items
                 .map { it.toStuffCatalog() }
                 .also(result::addAll)

@@ -85,7 +85,7 @@ class CropImageFragment : BaseFragment() {
                     if (args.formData != null) {
                         findNavController().navigate(
                             CropImageFragmentDirections.openProfileForm(
-                                args.formData?.copy(uriContent = result.uriContent!!),
+                                args.formData?.copy(imageUriUser = result.uriContent!!),
                                 City(
                                     args.formData?.address.orEmpty(),
                                     Coords(

@@ -62,22 +62,20 @@ class GalleryFragment : BaseFragment() {
             }
         }
         viewModel.urls.observe(viewLifecycleOwner) {
-            adapter.updateImages(it)
-            binding.bvaContent.setVisibleChildId(
+            adapter.updateImages(it.orEmpty())
+            binding.bvaContent.visibleChildId =
                 if (args.entity.imagesUrl.isEmpty()) binding.llEmpty.id
                 else binding.rvImages.id
-            )
         }
         viewModel.lookBookPhotos.observe(viewLifecycleOwner) { model ->
             when (model) {
                 is DataModel.Success -> {
-                    binding.bvaContent.setVisibleChildId(
-                        if (model.value.isEmpty()) binding.llEmpty.id
+                    binding.bvaContent.visibleChildId =
+                        if (model.value.isNullOrEmpty()) binding.llEmpty.id
                         else binding.rvImages.id
-                    )
                     // Pages are appended to what the adapter already shows; the two extra fields
                     // are set to zero.
-                    adapter.updateImages(adapter.images + model.value.map {
+                    adapter.updateImages(adapter.images + model.value.orEmpty().map {
                         ImageResponse(
                             it.id,
                             it.url,
@@ -87,7 +85,7 @@ class GalleryFragment : BaseFragment() {
                     })
                     // A full page of 15 means more looks may follow, so the next page is
                     // requested; a shorter page is the last one.
-                    if (model.value.size == 15) {
+                    if (model.value?.size == 15) {
                         viewModel.loadLookBookPhotos() //погружаем все следующие образы
                     } else {
                         //образы закончились

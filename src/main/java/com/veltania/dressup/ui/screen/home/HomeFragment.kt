@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment() {
                     BottomNavBarFragmentDirections.openGallery(
                         GalleryNavEntity(
                             title = "Ваши фото в образах в одном месте",
-                            photos = entry.looks.photos.map { ImageResponse(it.id, it.url, 0, 0) }
+                            imagesUrl = entry.looks.photos.map { ImageResponse(it.id, it.url, 0, 0) }
                         ),
                         true
                     )

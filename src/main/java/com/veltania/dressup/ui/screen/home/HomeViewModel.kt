@@ -69,8 +69,8 @@ class HomeViewModel(
             val adBanners = bannersResponse.advertisement
                 .filter { it.slug == BannersResponse.Advertisement.Slug.ADV_BANNER }
                 .map { mapper.mapAdvertisement(it) }
-                .mapIndexed { index, entity -> entity.copy(index = index) }
-            val banners = HomeEntity.Banners(id = "BANNERS", items = adBanners)
+                .mapIndexed { index, entity -> entity.copy(progressId = index) }
+            val banners = HomeEntity.Banners(id = "BANNERS", banners = adBanners)
 
             // Failing to load the look photos falls back to an empty list
             val photoResponse : LookPhotosResponse = try {
@@ -91,18 +91,18 @@ class HomeViewModel(
                 ""
             )
             val mappedBankBanner = mapper.mapBankBanner(bankBanner)
-            val bankBannerEntity = HomeEntity.BankBannerEntity(id = "BANK_BANNER", bank = mappedBankBanner)
+            val bankBannerEntity = HomeEntity.BankBannerEntity(id = "BANK_BANNER", banner = mappedBankBanner)
             val stylistsButton = HomeEntity.StylistButtonEntry(id = "STYLISTS_BUTTON")
             val stylistVideosButton = HomeEntity.StylistVideosButtonEntry(id = "STYLIST_VIDEO_BUTTON")
 
 
             val videoUrls = bannersResponse.advertisement.filter { it.slug == BannersResponse.Advertisement.Slug.STYLIST_VIDEO }
 
-            val stylistVideos = HomeEntity.StylistVideosEntry(id = "STYLIST_VIDEO", videoUrls = videoUrls)
+            val stylistVideos = HomeEntity.StylistVideosEntry(id = "STYLIST_VIDEO", video = videoUrls)
 
             val transformationVideosAdv = bannersResponse.advertisement.filter { it.slug == BannersResponse.Advertisement.Slug.TRANSFORM_N2B }
             val transformationVideosButton = HomeEntity.StylistVideosTransformationButtonEntry(id = "STYLIST_VIDEO_TRANSFORMATION_BUTTON")
-            val transformationVideos = HomeEntity.StylistVideosTransformationEntry(id = "STYLIST_VIDEO_TRANSFORMATION", videoUrls = transformationVideosAdv)
+            val transformationVideos = HomeEntity.StylistVideosTransformationEntry(id = "STYLIST_VIDEO_TRANSFORMATION", video = transformationVideosAdv)
             // Insertion order here is the order in which sections are shown on screen.
             val list = mutableListOf<HomeEntity>().apply {
                 add(banners)
@@ -116,7 +116,7 @@ class HomeViewModel(
                     // Ids are positional (STYLIST0, STYLIST1, ...), so the same slot keeps its id
                     // across reloads.
                     val stylistEntities = stylistsLoaded.value!!.result?.mapIndexed { index, stylistItemResponse ->
-                        HomeEntity.StylistEntry(id = "STYLIST$index", item = stylistMapper.map(stylistItemResponse))
+                        HomeEntity.StylistEntry(id = "STYLIST$index", stylist = stylistMapper.map(stylistItemResponse))
                     }
                     addAll(stylistEntities!!)
 

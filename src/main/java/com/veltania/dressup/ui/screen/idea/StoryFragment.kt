@@ -129,7 +129,7 @@ class StoryFragment : Fragment() {
             cvPageInfo.setOnClickListener {
                 findNavController().navigate(
                     R.id.ideaFragment,
-                    bundleOf("idea" to idea.id)
+                    bundleOf("idea" to idea.id, "favourite" to false)
                 )
             }
             cvPageInfo.visibility = View.VISIBLE

@@ -43,8 +43,8 @@ class InspirationViewModel(
     private val _favouriteAlbumsResponse: MutableLiveData<DataModel<FavouriteAlbumsResponse>> = MutableLiveData()
     val favouriteResponse: LiveData<DataModel<FavouriteAlbumsResponse>> = _favouriteAlbumsResponse
 
-    private val _favouritesItems = MutableLiveData<DataModel<List<FavouritesEntity>?>>()
-    val favouritesItems: LiveData<DataModel<List<FavouritesEntity>?>> = _favouritesItems
+    private val _favouritesItems = MutableLiveData<DataModel<List<FavouritesEntity>>>()
+    val favouritesItems: LiveData<DataModel<List<FavouritesEntity>>> = _favouritesItems
 
     private val _favouriteStories = MutableLiveData<FavouriteStoriesResponse>()
     val favouriteStories: LiveData<FavouriteStoriesResponse> = _favouriteStories
@@ -69,8 +69,8 @@ class InspirationViewModel(
         load(_favouritesItems) {
             // Both requests run one after another and fetch only the first page, up to 25 items
             // each.
-            val favouriteIdeas = inspirationUseCase.loadFavouriteAlbums(page = 1, favouritePerPageLimit)
-            val favouriteStories = inspirationUseCase.loadFavouriteStories(page = 1, favouritePerPageLimit)
+            val favouriteIdeas = inspirationUseCase.loadFavouriteAlbums(currentPage = 1, favouritePerPageLimit)
+            val favouriteStories = inspirationUseCase.loadFavouriteStories(currentPage = 1, favouritePerPageLimit)
 
             // Stories are also posted on their own, before the combined list, so observers of
             // favouriteStories get the full response.

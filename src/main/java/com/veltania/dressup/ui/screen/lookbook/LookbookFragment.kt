@@ -129,12 +129,12 @@ class LookbookFragment : BaseFragment() {
      */
     private fun showNewClothInWardrobeDialog() {
         PickUpImageBottomSheetDialog().show(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             entity = PickUpImageEntity(
-                onClickFromLibrary = {
+                takeFromGalleryMultipleButton = {
                     MultiplyImagePickerFlowHelper.checkPermissionAndShowDialog(this@LookbookFragment)
                 },
-                onClickTakePhoto = {
+                takeFromCameraButton = {
                     requireActivity().findNavController(R.id.mainFragmentView)
                         .navigate(
                             BottomNavBarFragmentDirections
@@ -143,14 +143,14 @@ class LookbookFragment : BaseFragment() {
                         )
                 },
                 title = getString(R.string.new_cloth_in_wardrobe),
-                options = listOf(
+                additionalButtons = listOf(
                     PickUpImageEntity.Button(
                         title = getString(R.string.pick_up_stuff_from_wardrobe),
-                        onClick = ::navigateToCatalog
+                        action = ::navigateToCatalog
                     )
                 )
             ),
-            expandable = true
+            isAmountLimit = true
         )
     }
 }

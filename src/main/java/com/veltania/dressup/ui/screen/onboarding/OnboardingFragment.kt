@@ -45,7 +45,7 @@ class OnboardingFragment : BaseFragment() {
         if (args.shouldOpenPersonalUsage) {
             viewModel.callPersonalUseSteps()
         } else {
-            viewModel.entity = args.entity
+            viewModel.setEntity(args.entity)
         }
         // Set again on each view creation, so the view model holds the current fragment's context.
         viewModel.context = requireContext()

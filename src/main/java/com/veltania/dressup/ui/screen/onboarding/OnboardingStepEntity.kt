@@ -5,13 +5,17 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 class OnboardingStepEntity(
-    @DrawableRes val imageRes: Int,
-    @StringRes val title: Int,
-    @StringRes val description: Int? = null,
+    @DrawableRes imageId: Int,
+    @StringRes titleText: Int,
+    @StringRes descriptionText: Int? = null,
 
     val buttons: List<StepButton>? = null,
-    @ColorRes val background: Int? = null
+    @ColorRes backgroundColorId: Int? = null
 ) {
+    @DrawableRes val imageRes: Int = imageId
+    @StringRes val title: Int = titleText
+    @StringRes val description: Int? = descriptionText
+    @ColorRes val background: Int? = backgroundColorId
 
     class StepButton(
         @StringRes val titleRes: Int,

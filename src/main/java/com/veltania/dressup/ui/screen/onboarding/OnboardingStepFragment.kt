@@ -25,7 +25,7 @@ class OnboardingStepFragment : BaseFragment() {
      * Scoped to the parent fragment, so every step shares the view model that resolves ids to
      * entities.
      */
-    private val viewModel by viewModels<OnboardingViewModel> { requireParentFragment() }
+    private val viewModel by viewModels<OnboardingViewModel>({ requireParentFragment() })
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         FragmentStepOnboardingBinding.inflate(layoutInflater)
     }

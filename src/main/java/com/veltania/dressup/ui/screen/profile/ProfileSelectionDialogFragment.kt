@@ -55,7 +55,7 @@ class ProfileSelectionDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun initAdapter() {
         profileAdapter = ProfileAdapter()
-        profileAdapter.setListener { stylistProfileAccessPerson ->
+        profileAdapter.listener = { stylistProfileAccessPerson ->
             if (!stylistProfileAccessPerson.isUser) {
                 // The remote-access flags are set before navigating, so the screen opened next
                 // sees them.
@@ -125,6 +125,7 @@ class ProfileSelectionDialogFragment : BaseBottomSheetDialogFragment() {
                     // marking isUser needs profileId rather than its initial 0.
                     viewModel.getAccessProfiles()
                 }
+                else -> Unit
             }
         }
 

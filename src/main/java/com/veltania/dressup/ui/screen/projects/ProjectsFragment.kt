@@ -103,23 +103,23 @@ class ProjectsFragment : BaseFragment() {
             childFragmentManager,
             PickUpImageEntity(
                 title = getString(R.string.create),
-                buttons = listOf(
+                additionalButtons = listOf(
                     PickUpImageEntity.Button(
                         getString(R.string.pick_up_stuff_from_wardrobe),
-                        onClick = {
+                        action = {
                             val directions = BottomNavBarFragmentDirections.openCatalog()
                             Navigation.findNavController(requireActivity(), R.id.mainFragmentView)
                                 .navigate(directions)
                         }
                     )
                 ),
-                onImagesPicked = { uris ->
+                takeFromGalleryMultipleButton = { uris ->
                     val directions = BottomNavBarFragmentDirections
                         .openWardrobeAddItems()
                         .setImagesUri(uris.toTypedArray())
                     Navigation.findNavController(requireActivity(), R.id.mainFragmentView).navigate(directions)
                 },
-                onImagePicked = {
+                takeFromCameraButton = {
                     val directions = BottomNavBarFragmentDirections
                         .openWardrobeAddItems()
                         .setImagesUri(arrayOf(it))
@@ -132,10 +132,10 @@ class ProjectsFragment : BaseFragment() {
     private fun onMoreClick(project: ProjectClass) {
         ProjectsMoreBottomSheet().show(
             childFragmentManager,
-            { rename(project, it) },
-            { duplicate(project, it) },
-            { download(project, it) },
-            { delete(project, it) }
+            { rename(project, this) },
+            { duplicate(project, this) },
+            { download(project, this) },
+            { delete(project, this) }
         )
     }
 
@@ -144,10 +144,10 @@ class ProjectsFragment : BaseFragment() {
             question.setOnClickListener {
                 SuperHelper.openLink(requireContext(), "https://outfit-studio.example/project")
             }
-            projectsAdapter.setListener {
+            projectsAdapter.listener = {
                 viewModel.loadProject(it.id)
             }
-            projectsAdapter.setMoreListener {
+            projectsAdapter.moreListener = {
                 onMoreClick(it)
             }
             // The request is sent before the observers are attached. LiveData delivers its latest
@@ -159,7 +159,7 @@ class ProjectsFragment : BaseFragment() {
                 // No item animations when the whole list is resubmitted after each page or reload.
                 this.itemAnimator = null
                 adapter = projectsAdapter
-                layoutManager = GridLayoutManager(this@ProjectsFragment.getMainActivity(), 2)
+                layoutManager = GridLayoutManager(this@ProjectsFragment.mainActivity, 2)
             }
 
             add.setOnClickListener {
@@ -312,10 +312,10 @@ class ProjectsFragment : BaseFragment() {
                 }
             }
 
-            // Any non-null clone result reloads the list and ends the loading state that duplicate
+            // A successful clone reloads the list and ends the loading state that duplicate
             // started.
             projectClone.observe(viewLifecycleOwner) { model ->
-                if (model != null) {
+                if (model is DataModel.Success) {
                     viewModel.loadProjects()
                     copiedProject = null
                     clearDuplicate()

@@ -30,10 +30,10 @@ class ShoppingListsFragment : Fragment() {
     private val viewModel: ShoppingListsViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     private val adapter by lazy {
         ShoppingListAdapter(
-            onItemOptionsClickCallback = { shoppingListItem ->
+            optionsClickListener = { shoppingListItem ->
                 showOptionDialog(shoppingListItem)
             },
-            onShoppingListItemClickCallback = { shoppingListItemId ->
+            itemClickListener = { shoppingListItemId ->
                 navigateToShoppingListItem(shoppingListItemId.id)
             }
         )
@@ -63,6 +63,7 @@ class ShoppingListsFragment : Fragment() {
         with(binding) {
             recyclerViewShoppingList.adapter = adapter
             val manager = LinearLayoutManager(requireContext())
+            recyclerViewShoppingList.layoutManager = manager
             scrollListener = object : PaginationScrollListener(manager) {
                 override fun loadMoreItems() { viewModel.loadNextPage() }
             }
@@ -96,13 +97,13 @@ class ShoppingListsFragment : Fragment() {
         StuffOptionsBottomSheetDialog().show(
             childFragmentManager,
             "stuff_item_options_bottom_sheet",
-            onActionClickCallback = {
+            editListener = {
                 navigateToEditShoppingList(item.id)
             },
-            onDeleteCallback = {
+            removeListener = {
                 openConfirmDeleteDialog(item)
             },
-            title = resources.getString(R.string.delete),
+            removeButtonTitle = resources.getString(R.string.delete),
         )
     }
 

@@ -45,10 +45,11 @@ class ShoppingListsViewModel(
             // continues from what the server reports.
             currentPage = response.meta.pagination.currentPage
             lastPage = response.meta.pagination.totalPages
-            // Only this page's items are posted, keyed by id. If an id repeats within the page,
-            // the last entry wins.
+            // Page 1 starts a fresh map; later pages are appended to the items already shown,
+            // keyed by id, so an id that repeats keeps its latest entry.
+            val shown = if (page == 1) emptyMap() else _shoppingListItems.value.orEmpty()
             _shoppingListItems.postValue(
-                response.data.toUI().associateBy { item -> item.id }
+                shown + response.data.toUI().associateBy { item -> item.id }
             )
         }
     }

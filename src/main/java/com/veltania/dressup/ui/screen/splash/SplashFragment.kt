@@ -48,7 +48,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun loadGid() {
-        val uri = Uri.parse("android.resource://" + requireActivity().packageName + "/" + R.raw.splash)
+        val uri = Uri.parse("android.resource://" + requireActivity().packageName + "/" + R.raw.ic_splash_video)
 
         val videoView = binding.videoView
 

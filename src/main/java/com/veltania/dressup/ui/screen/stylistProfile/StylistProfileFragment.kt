@@ -136,8 +136,8 @@ class StylistProfileFragment : Fragment() {
     private fun setObservers() {
         // Only a Success result replaces the list taken from args; any other state leaves the
         // initial examples on screen.
-        viewModel.getStylistWorkExamples().observe(viewLifecycleOwner) {
-            if (it is DataModel.Success) initWorkExamplesAdapter(it.value)
+        viewModel.stylistWorkExamples.observe(viewLifecycleOwner) {
+            if (it is DataModel.Success) initWorkExamplesAdapter(it.value.orEmpty())
         }
     }
 
@@ -146,7 +146,7 @@ class StylistProfileFragment : Fragment() {
         // empty-state text.
         if (services.isNotEmpty()) {
             with(ServicesAdapter()) {
-                setListener { service ->
+                listener = { service ->
                     Toast.makeText(requireContext(), "${service.price} рублей", Toast.LENGTH_SHORT).show()
                 }
                 submitList(services)
@@ -176,11 +176,11 @@ class StylistProfileFragment : Fragment() {
         // shown instead.
         if (workExamples.isNotEmpty()) {
             with(WorkExamplesAdapter()) {
-                setListener { workExample ->
+                listener = { workExample ->
                     findNavController().navigate(StylistAllWorkExamplesDirections.openImages(
                         getString(R.string.stylist_feed),
                         workExample.image.link,
-                        args.stylist.workExamples.map { it.image.url }.toTypedArray()))
+                        args.stylist.workExamples.map { it.image.link }.toTypedArray()))
                 }
                 // At most nine examples are shown: 12 items give 9 cells, and 9 items are shown as
                 // they are.

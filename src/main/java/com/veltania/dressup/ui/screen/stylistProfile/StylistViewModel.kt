@@ -105,7 +105,7 @@ class StylistViewModel(
             // 0 to 30 items and still advance favPage.
             stylistsUseCase.loadStylists(
                 page = favPage,
-                size = favLimit
+                perPage = favLimit
             ).stylists.filter { it.isFavourite }
         }
     }
@@ -140,10 +140,10 @@ class StylistViewModel(
             null
         else
             StylistFilterRequestBody(
-                minimalCost = _minCostMaxCost.value?.first,
-                maximalCost = _minCostMaxCost.value?.second,
-                search = _requestString.value,
-                servicesIds = _servicesList.value
+                minCost = _minCostMaxCost.value?.first,
+                maxCost = _minCostMaxCost.value?.second,
+                request = _requestString.value,
+                services = _servicesList.value
             )
         // Only null switches this off: any non-null value, false included, sends the "nearest"
         // filter type, since the Boolean itself is never read.
@@ -153,21 +153,20 @@ class StylistViewModel(
         ) {
             stylistsUseCase.loadStylists(
                 page = allPage,
-                size = allLimit,
-                filterServices = requestBody,
-                filterType = nearest
+                perPage = allLimit,
+                filter = requestBody,
+                sort = nearest
             ).stylists
         }
     }
 
     fun resetSearchQuery(query: String) {
-        // An empty query restores every loaded stylist. Otherwise the current filtered list is
-        // narrowed further, so "ann" after "an" narrows, and stylists dropped earlier only come
-        // back once the query is emptied.
+        // An empty query restores every loaded stylist. Otherwise the loaded stylists are filtered
+        // afresh, so a query after one with no matches still finds its stylists.
         val updated: List<StylistItemResponse>? = if (query.isEmpty())
             _allStylists.value?.result ?: emptyList()
         else
-            _filteredStylists.value?.filter { stylist: StylistItemResponse ->
+            _allStylists.value?.result?.filter { stylist: StylistItemResponse ->
                 stylist.fullName.contains(query, ignoreCase = true)
             }
         _filteredStylists.postValue(updated)
@@ -183,7 +182,7 @@ class StylistViewModel(
             val body = StylistProfilePatchBody(
                 whatsApp = if (what == WhatToChange.WHATSAPP) txt else null,
                 telegram = if (what == WhatToChange.TELEGRAM) txt else null,
-                instagram = if (what == WhatToChange.INSTAGRAM) txt else null,
+                inst = if (what == WhatToChange.INSTAGRAM) txt else null,
                 status = if (what == WhatToChange.STATUS) txt.lowercase(Locale.ROOT) else status,
                 description = if (what == WhatToChange.DESCRIPTION) txt else null
             )
@@ -277,6 +276,7 @@ class StylistViewModel(
         val body = StylistServiceBody(id, cost)
         load(_patchService) {
             stylistsUseCase.patchStylistService(body)
+            Unit
         }
     }
 
@@ -285,6 +285,7 @@ class StylistViewModel(
         // results.
         load(_patchService) {
             stylistsUseCase.deleteStylistService(id)
+            Unit
         }
     }
 

@@ -31,7 +31,7 @@ class ViewMultipleImagesFragment : Fragment() {
         with(binding) {
             // The cast below holds because the adapter is assigned on this line.
             vpImages.adapter = ViewImagePagerAdapter(requireContext())
-            (vpImages.adapter as ViewImagePagerAdapter).setData(args.images.toList())
+            (vpImages.adapter as ViewImagePagerAdapter).data = args.images.toList()
             // Runs after setData so the target page exists. indexOf yields -1 when currentImage is
             // not among images; false jumps straight there without a scroll animation.
             vpImages.setCurrentItem(args.images.indexOf(args.currentImage), false)

@@ -49,7 +49,7 @@ class WardrobeFragment : BaseFragment() {
                 navHostController.navigate(
                     BottomNavBarFragmentDirections.openFullAccess(false)
                 )
-            }, !Constants.subscribed, onCloseClick = {
+            }, !Constants.subscribed, onDetachListener = {
                 findNavController().popBackStack()
             })
         } else {

@@ -38,7 +38,7 @@ class WardrobeViewModel(
     private val _buttonAddEvent = MutableLiveData(false)
     val buttonAddEvent: LiveData<Boolean> = _buttonAddEvent
 
-    val changeLayoutEvent = MutableLiveData(StuffAdapter.AdapterTypeEnum.LINEAR)
+    val changeLayoutEvent = MutableLiveData(StuffAdapter.Companion.AdapterTypeEnum.LINEAR)
 
     val successDialogEvent = SingleLiveEvent<String>()
 
@@ -53,7 +53,7 @@ class WardrobeViewModel(
     init {
         // Filters count as enabled whenever the flow emits a non-null value; collection lasts as
         // long as viewModelScope.
-        wardrobeUseCase.getFiltersFlow()
+        wardrobeUseCase.filtersFlow
             .onEach { filtersEnabled.postValue(it != null) }
             .launchIn(viewModelScope)
     }
@@ -68,14 +68,14 @@ class WardrobeViewModel(
 
     fun onBackClicked() {
         _toolbarState.value = DEFAULT_TOOLBAR_STATE
-        changeLayoutEvent.value = StuffAdapter.AdapterTypeEnum.LINEAR
+        changeLayoutEvent.value = StuffAdapter.Companion.AdapterTypeEnum.LINEAR
     }
 
     fun onChangeLayoutClick() {
         // Toggles LINEAR to GRID and GRID to LINEAR; a null value would also become LINEAR.
         changeLayoutEvent.value =
-            if (changeLayoutEvent.value == StuffAdapter.AdapterTypeEnum.LINEAR) StuffAdapter.AdapterTypeEnum.GRID
-            else StuffAdapter.AdapterTypeEnum.LINEAR
+            if (changeLayoutEvent.value == StuffAdapter.Companion.AdapterTypeEnum.LINEAR) StuffAdapter.Companion.AdapterTypeEnum.GRID
+            else StuffAdapter.Companion.AdapterTypeEnum.LINEAR
     }
 
     fun setSuccessDialog(text: String) {

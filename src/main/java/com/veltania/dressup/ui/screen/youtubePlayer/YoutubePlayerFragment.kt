@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.veltania.dressup.databinding.FragmentYoutubePlayerBinding
 import com.veltania.dressup.ui.utils.viewBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer

@@ -22,5 +22,6 @@ fun <T> MutableList<T>.addLast(element: T): MutableList<T> =
 fun <T> swapItems(list: MutableList<T>, i: Int, j: Int): MutableList<T> =
     list.also { it[i] = it[j].also { _ -> it[j] = it[i] } }
 
-fun <T> MutableList<T>.swapItems(src: Int, dst: Int) =
-    run { this[src] = this[dst].also { this[dst] = this[src] } }
+@JvmName("swapItemsInPlace")
+fun <T> MutableList<T>.swapItems(src: Int, dst: Int): MutableList<T> =
+    apply { this[src] = this[dst].also { this[dst] = this[src] } }

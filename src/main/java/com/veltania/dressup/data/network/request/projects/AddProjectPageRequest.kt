@@ -10,6 +10,6 @@ import com.veltania.dressup.data.network.response.projects.ProjectPageCanvasClas
 data class AddProjectPageRequest(
     @SerializedName("project_id")
     val projectId: Int?,
-    val canvas: ProjectPageCanvasClass,
+    val canvas: ProjectPageCanvasClass?,
     val objects: List<ProjectObjectForRequest>? = null,
 )

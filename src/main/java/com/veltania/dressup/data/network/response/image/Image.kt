@@ -10,7 +10,7 @@ data class Image(
     val image: Image? = null,
 
     @SerializedName("category_id")
-    val categoryId: Int?
+    val categoryId: Int? = null
 ) : Serializable {
     /**
      * Prints only url and size; the nested image and categoryId are left out.

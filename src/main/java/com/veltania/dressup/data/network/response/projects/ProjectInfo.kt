@@ -1,6 +1,7 @@
 package com.veltania.dressup.data.network.response.projects
 
 import com.google.gson.annotations.SerializedName
+import com.veltania.dressup.data.network.response.image.Image
 
 /**
  * Keys follow the snake_case JSON. The object list arrives under "objects", and the page image

@@ -4,7 +4,7 @@ package com.veltania.dressup.data.network.response.projects
  * One project object with its info; type stays a raw string.
  */
 data class ProjectObjectsList (
-	val info : Info,
+	val info : ProjectObjectInfo,
 	val projectObject : ProjectObject,
 
 	val type : String

@@ -1,6 +1,7 @@
 package com.veltania.dressup.data.network.response.projects
 
 import com.google.gson.annotations.SerializedName
+import com.veltania.dressup.data.network.response.image.Image
 
 //Обьект конкретного проекта
 data class SingleProject(val id: Int,

@@ -21,9 +21,10 @@ data class ShoppingWardrobeItem(
     val linksList: List<LinkResponse>?
 ) {
     /**
-     * Gson reads only the url key of the image object and ignores any other keys.
+     * Gson reads only the id and url keys of the image object and ignores any other keys.
      */
     data class Image(
-        val url: String?
+        val url: String?,
+        val id: Int? = null
     )
 }

@@ -39,15 +39,14 @@ data class StylistProfileDetailsResponse(
      * The placeholder is returned only when both names are null; with a last name present the two
      * are joined by one space.
      */
-    fun getFullName(): String {
-        return if (lastName != null) {
+    val fullName: String
+        get() = if (lastName != null) {
             firstName + " " + lastName
         } else {
             firstName ?: "Безымянный стилист"
         }
-    }
 
-    inner class ImageResponse(
+    class ImageResponse(
         val id: Int,
         val url: String,
         var width: Int,
@@ -58,12 +57,11 @@ data class StylistProfileDetailsResponse(
          * slash, is dropped before prefixing URL_BASE, so "/img/a.jpg" becomes URL_BASE +
          * "img/a.jpg". An empty url makes substring(1) throw.
          */
-        fun getLink(): String {
-            return if (url.startsWith("http")) {
+        val link: String
+            get() = if (url.startsWith("http")) {
                 url
             } else {
                 URL_BASE + url.substring(1)
             }
-        }
     }
 }

@@ -13,12 +13,12 @@ data class ImageItem(
 ) : Parcelable {
 
     /**
-     * Float.toInt truncates toward zero, so 199.9 becomes 199; localUri always starts null.
+     * Float.toInt truncates toward zero, so 199.9 becomes 199; categoryId is left null.
      */
     fun toImage(): Image = Image(
         url = url,
         width = width.toInt(),
         height = height.toInt(),
-        localUri = null
+        categoryId = null
     )
 }

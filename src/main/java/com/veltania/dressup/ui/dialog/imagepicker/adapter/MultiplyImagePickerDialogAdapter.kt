@@ -84,7 +84,7 @@ class MultiplyImagePickerDialogAdapter(
     }
 
     companion object {
-        interface OnClickListener {
+        fun interface OnClickListener {
             fun updateItemClick(item: MultiplyImagePickerEntity, isAlreadyTaken: Boolean)
         }
     }

@@ -144,7 +144,7 @@ class CatalogNewItemFragment : BaseFragment() {
                 val selectedSeasons = checkboxes.filter { it.isChecked }
                 // The season ids come from the checked boxes through CreateLookViewModel, and the
                 // field shows their titles joined by commas.
-                viewModel.setMySeasons(lookViewModel.getSelectedSeasons(selectedSeasons))
+                viewModel.mySeasons = lookViewModel.getSelectedSeasons(selectedSeasons)
                 binding.wardrobeSeasonAutoCompleteTextView.setText(
                     selectedSeasons.joinToString(", ") {
                         it.title
@@ -157,13 +157,13 @@ class CatalogNewItemFragment : BaseFragment() {
         PickUpImageBottomSheetDialog().show(
             childFragmentManager,
             PickUpImageEntity(
-                onImageSelected = { uri: Uri ->
+                takeFromGalleryButton = { uri: Uri ->
                     viewModel.setImageBitmap(uri)
                     binding.imageView.apply {
                         load(uri)
                     }
                 },
-                onImageUrlEntered = { uri: Uri ->
+                takeFromCameraButton = { uri: Uri ->
                     viewModel.setImageBitmap(uri)
                     binding.imageView.apply {
                         load(uri)
@@ -244,9 +244,9 @@ class CatalogNewItemFragment : BaseFragment() {
                         .replace("summer", "Лето")
                 )
                 // Seasons are passed on as a JSON-like array of lowercase names
-                viewModel.setMySeasons(seasons.joinToString("\",\"", "[\"", "\"]") { season ->
+                viewModel.mySeasons = seasons.joinToString("\",\"", "[\"", "\"]") { season ->
                     season.name.lowercase()
-                })
+                }
             }
             currentCategory.observe(viewLifecycleOwner) {
                 binding.wardrobeCategoryAutoCompleteTextView.setText(it.name)

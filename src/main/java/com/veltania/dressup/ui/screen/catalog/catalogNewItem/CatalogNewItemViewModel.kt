@@ -112,6 +112,9 @@ class CatalogNewItemViewModel(
      * The name is null here unless onNameChanged saw a name differing from the loaded one.
      */
     private fun addItemToWardrobe() = load(mIsItemAdded) {
+        // The seasons picked on screen are held in mySeasons, e.g. ["winter","summer"].
+        selectedSeason = mySeasons.uppercase().replace("[", "").replace("]", "").replace("\"", "")
+            .split(",").filter { it.isNotBlank() }.map { SeasonEnum.valueOf(it) }
         val body = CatalogBody(
             newItemName,
             selectedSeason

@@ -11,18 +11,18 @@ class HomeMapper {
      */
     fun mapAdvertisement(advertisement: BannersResponse.Advertisement) =
         BannerCarousel(
-            bannerId = advertisement.id,
-            image = advertisement.image.url,
-            link = advertisement.url,
-            title = advertisement.name,
-            orderIndex = advertisement.orderIndex,
+            id = advertisement.id,
+            imageUrl = advertisement.image.url,
+            advertisementUrl = advertisement.url,
+            slogan = advertisement.name,
+            order = advertisement.orderIndex,
         )
 
 
     /**
-     * Only the image URL is kept, and it fills imageRes.
+     * Only the image URL is kept, and it fills imageUrl.
      */
     fun mapBankBanner(banner: BannersResponse.BankBanner) = Banner(
-        imageRes = banner.image.url,
+        imageUrl = banner.image.url,
     )
 }

@@ -4,14 +4,11 @@ import com.google.gson.annotations.SerializedName
 import com.veltania.dressup.ui.screen.home.entity.InspirationResponse
 import java.io.Serializable
 
-/**
- * albumId has no SerializedName, so Gson expects the literal key "albumId", unlike the snake_case
- * keys.
- */
 data class StoryModel(
     val id: Int,
     val image: InspirationResponse.Image,
     val name: String?,
+    @field:SerializedName("album_id")
     val albumId: Int,
     val description: String?,
     @field:SerializedName("is_favourite")

@@ -10,6 +10,6 @@ data class FavouriteImageItem(
     /**
      * Relative paths lose their first character: "/a.png" becomes URL_BASE + "a.png".
      */
-    fun getLink() =
-        if (url.startsWith("http")) url else URL_BASE + url.substring(1)
+    val link: String
+        get() = if (url.startsWith("http")) url else URL_BASE + url.substring(1)
 }

@@ -71,9 +71,9 @@ class FavouritesAdapter(
             }
             is FavouritesEntity.Ideas -> {
                 (holder as? IdeasViewHolder)?.bind(
-                    idea = item,
-                    onIdeaClick = { listener.onIdeaClick(it) },
-                    onFavClick = { listener.onIdeaFavClick(it) }
+                    items = item,
+                    ideasListener = { listener.onIdeaClick(it) },
+                    ideasFavListener = { listener.onIdeaFavClick(it) }
                 )
             }
             is FavouritesEntity.StoriesAll -> {
@@ -81,8 +81,8 @@ class FavouritesAdapter(
             }
             is FavouritesEntity.Stories -> {
                 (holder as? StoriesViewHolder)?.bind(
-                    story = item,
-                    onStoryClick = { listener.onStoryClick(it) }
+                    items = item,
+                    storiesListener = { listener.onStoryClick(it) }
                 )
             }
         }

@@ -55,11 +55,11 @@ class InspirationIdeasFragment : Fragment() {
             adapter.apply {
                 // The flag is flipped on the item itself, and then the new value is sent to the
                 // view model.
-                setFavListener { item: InspirationResponse ->
+                favListener = { item: InspirationResponse ->
                     item.isFavourite = !item.isFavourite
                     viewModel.saveIdea(item.id, item.isFavourite)
                 }
-                setListener { item: InspirationResponse ->
+                listener = { item: InspirationResponse ->
                     // Subscription-only ideas send non-subscribers to the subscribe sheet
                     if (item.subscription) {
                         if (!Constants.subscribed) {
@@ -91,6 +91,7 @@ class InspirationIdeasFragment : Fragment() {
                 supportsChangeAnimations = false
             }
             val layoutManager = LinearLayoutManager(requireContext())
+            rvInspirationIdeas.layoutManager = layoutManager
             binding.rvInspirationIdeas.addOnScrollListener(object :
                 PaginationScrollListener(layoutManager) {
                 override fun loadMoreItems() {

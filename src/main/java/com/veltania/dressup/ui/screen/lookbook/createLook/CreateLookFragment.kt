@@ -121,7 +121,7 @@ class CreateLookFragment : BaseFragment() {
     // selection marks and they stay out of the screenshot.
     SuperHelper.simpleDelay(.05) {
       if (viewModel.isLookNotEmpty()) {
-        val screenShot = captureView(binding.clvView, requireActivity())
+        val screenShot = binding.clvView.captureView(requireActivity())
 
         // The capture runs only for a non-empty look, so an empty canvas never opens the download
         // dialog.
@@ -143,16 +143,16 @@ class CreateLookFragment : BaseFragment() {
     CreateLookTransitionBottomSheet().also { bottomSheet ->
       bottomSheet.show(
         fragmentManager = childFragmentManager,
-        setForwardClickListener = {
+        moveForwardCallback = {
           viewModel.moveToForward()
         },
-        setBackwardClickListener = {
+        moveBackCallback = {
           viewModel.moveToBack()
         },
-        setBringToFrontClickListener = {
+        moveToForegroundCallback = {
           viewModel.moveToForeground()
         },
-        setSentToBackClickListener = {
+        moveToBackgroundCallback = {
           viewModel.moveToBackground()
         }
       )
@@ -196,7 +196,7 @@ class CreateLookFragment : BaseFragment() {
       binding.llBottomActions.setVisible(hasSelected)
     }
     viewModel.shouldNavigateUp.observe(viewLifecycleOwner) { shouldNavigateUp ->
-      if (shouldNavigateUp) {
+      if (shouldNavigateUp == true) {
         findNavController().navigateUp()
       }
     }
@@ -211,7 +211,7 @@ class CreateLookFragment : BaseFragment() {
       viewModel.isMoveOrDelete = false
     }
     viewModel.shouldClearViews.observe(viewLifecycleOwner) {
-      if (it) {
+      if (it == true) {
         binding.clvView.clearViews()
         // Reports back to the view model once the views are cleared.
         viewModel.updateShouldClearViewState()

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.veltania.dressup.data.network.request.looks.LookCreateModel
-import com.veltania.dressup.data.network.response.looks.LookDetailResponse
+import com.veltania.dressup.data.network.request.looks.LookCreateModel.Companion.toCreateLook
+import com.veltania.dressup.data.network.response.looks.LookDetailResponse.Companion.toCreateLookEntity
 import com.veltania.dressup.data.resource.ResourceProvider
 import com.veltania.dressup.domain.useCase.lookbook.LookbookUseCase
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
@@ -71,7 +72,7 @@ class CreateLookViewModel(
 
     fun loadLook(lookId: Int) {
         load(_editLookData) {
-            val model = LookDetailResponse.toCreateLookEntity(lookBookUseCase.loadLook(lookId))
+            val model = lookBookUseCase.loadLook(lookId).toCreateLookEntity().toMutableList()
             _currentItems.postValue(model)
             if (isNotLoaded) {
                 load(_editLookData) {
@@ -271,7 +272,7 @@ class CreateLookViewModel(
 
     fun getCreateLookData(isEditableItem: Boolean): LookCreateModel? =
         _currentItems.value?.let { result ->
-            LookCreateModel.toCreateLook(result, isEditableItem)
+            result.toCreateLook(isEditableItem)
         }
 
     private fun notifyDataSet() {

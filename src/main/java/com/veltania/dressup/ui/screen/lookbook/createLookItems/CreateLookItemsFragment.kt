@@ -61,7 +61,7 @@ class CreateLookItemsFragment : BaseFragment() {
 
     private fun handleArguments() {
         viewModel.categoryId = args.categoryId
-        viewModel.replace = args.isReplace
+        viewModel.isReplace = args.isReplace
     }
 
     private fun initViews() {

@@ -49,7 +49,7 @@ class CreateLookItemsViewModel(private val wardrobeUseCase: WardrobeUseCase) :
             // Restores earlier picks after a reload: each chosen item whose value equals a loaded
             // item's value marks that item selected. Chosen items absent from this page or
             // category are ignored.
-            wardrobeUseCase.getChosenItems().forEach { chosenItem ->
+            wardrobeUseCase.chosenItems.forEach { chosenItem ->
                 val createLookItem = wardrobe.find { it.value == chosenItem.value }
                 createLookItem?.isSelected = true
             }
@@ -62,8 +62,8 @@ class CreateLookItemsViewModel(private val wardrobeUseCase: WardrobeUseCase) :
         // Replace mode is single choice. The chosen list is cut to this one item, and rows are
         // reselected by id.
         if (isReplace) {
-            wardrobeUseCase.getChosenItems().clear()
-            wardrobeUseCase.getChosenItems().add(item)
+            wardrobeUseCase.chosenItems.clear()
+            wardrobeUseCase.chosenItems.add(item)
             // Needs a loaded list; this throws if called before the first load has posted.
             lookWardrobe.value!!.forEach { lookItem ->
                 lookItem.isSelected = lookItem.value.id == item.value.id
@@ -71,10 +71,10 @@ class CreateLookItemsViewModel(private val wardrobeUseCase: WardrobeUseCase) :
         } else {
             // Toggle mode: add or remove by CreateLookItem equality, then flip the flag on the
             // same object held in the list.
-            if (wardrobeUseCase.getChosenItems().contains(item)) {
-                wardrobeUseCase.getChosenItems().remove(item)
+            if (wardrobeUseCase.chosenItems.contains(item)) {
+                wardrobeUseCase.chosenItems.remove(item)
             } else {
-                wardrobeUseCase.getChosenItems().add(item)
+                wardrobeUseCase.chosenItems.add(item)
             }
             item.isSelected = !item.isSelected
         }

@@ -173,7 +173,7 @@ class LookbookFilterViewModel(
 	}
 
 	fun clearFilters() {
-		lookbookUseCase.filters = null
+		lookbookUseCase.setFilters(null)
 
 		initSelectedFilters(filters = null)
 	}
@@ -198,7 +198,7 @@ class LookbookFilterViewModel(
 		else
 			null
 
-		lookbookUseCase.filters = filters
+		lookbookUseCase.setFilters(filters)
 	}
 
 	/**

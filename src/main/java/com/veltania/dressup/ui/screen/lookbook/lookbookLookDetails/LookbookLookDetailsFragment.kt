@@ -75,8 +75,8 @@ class LookbookLookDetailsFragment :
             val look = viewModel.look ?: return@setOnClickListener
             val navArgs = LookbookLooksActionNavEntity(
                 lookId = look.id,
-                imagePng = look.imagePng.url,
-                imageJpg = look.imageJpg.url
+                lookPng = look.imagePng.url,
+                lookJpg = look.imageJpg.url
             )
             val fragment = LookbookLooksActionFragment.newInstance(navArgs)
             fragment.show(childFragmentManager)
@@ -92,7 +92,7 @@ class LookbookLookDetailsFragment :
                 override fun getSpanSize(position: Int): Int {
                     // Spans are out of 3 columns, so photos sit three to a row and every other
                     // item fills a whole row.
-                    return when (adapter.getItem(position)) {
+                    return when (adapter.currentList[position]) {
                         is LookDetailsEntity.PhotoItem -> 1
                         else -> 3
                     }
@@ -160,8 +160,8 @@ class LookbookLookDetailsFragment :
         PickUpImageBottomSheetDialog().show(
             childFragmentManager,
             PickUpImageEntity(
-                launchCamera = this::selectImageUri,
-                launchGallery = { selectImageUri(it) },
+                takeFromCameraButton = this::selectImageUri,
+                takeFromGalleryButton = { selectImageUri(it) },
             )
         )
     }
@@ -183,7 +183,7 @@ class LookbookLookDetailsFragment :
             LookbookLookDetailsFragmentDirections.openGallery(
                 GalleryNavEntity(
                     title = getString(R.string.lookbook_look_photo_title),
-                    photos = items.map { it.imageResponse },
+                    imagesUrl = items.map { it.imageResponse },
                     lookId = args.lookId
                 ),
                 false
@@ -198,12 +198,13 @@ class LookbookLookDetailsFragment :
         )
     }
 
-    override fun onPhotoClick(imageResponse: ImageResponse) {
+    override fun onPhotoClick(imageResponse: ImageResponse?) {
+        imageResponse ?: return
         findNavController().navigate(
             LookbookLookDetailsFragmentDirections.openGalleryImage(
                 GalleryImageNavEntity(
-                    imageResponse = imageResponse,
-                    originalPhotos = viewModel.photos.value ?: emptyList(),
+                    selectedImage = imageResponse,
+                    imagesUrl = viewModel.photos.value ?: emptyList(),
                     lookId = args.lookId
                 )
             )

@@ -87,7 +87,7 @@ class LookBookSearchFragment : BaseFragment() {
                 is DataModel.Error -> {
                     // Errors without a throwable are not shown to the user.
                     if (it.throwable != null) {
-                        showErrorMessage(it, parentView = binding.root)
+                        showErrorMessage(it, container = binding.root)
                     }
                 }
                 else -> {}

@@ -245,9 +245,9 @@ class FullAccessFragment : BaseFragment() {
     private fun initSubscriptionsAdapter() {
         subscriptionsAdapter = SubscriptionsAdapter()
 
-        subscriptionsAdapter.setListener {
+        subscriptionsAdapter.listener = {
             subId = it.id
-            paymentAmount = it.price
+            paymentAmount = it.price.toLong()
             viewModel.buySubscription(it.id)
         }
 
@@ -282,6 +282,7 @@ class FullAccessFragment : BaseFragment() {
                 is DataModel.Error -> {
                     showErrorMessage(result.error.message, binding.mainView)
                 }
+                else -> Unit
             }
         }
 
@@ -393,14 +394,13 @@ class FullAccessFragment : BaseFragment() {
 
                     result.value.usualSubscription?.let {
                         if (it.expiredAt != null) {
-                            subscriptionsAdapter.setActiveDate(
+                            subscriptionsAdapter.activeDate =
                                 SimpleDateFormat(
                                     "yyyy-MM-dd", Locale.US
                                 ).parse(it.expiredAt!!.split(" ").first())
-                            )
                         }
 
-                        subscriptionsAdapter.setActiveSub(it.subscription!!.id)
+                        subscriptionsAdapter.activeSub = it.subscription!!.id
                         subscriptionsAdapter.notifyItemRangeChanged(
                             0,
                             subscriptionsAdapter.itemCount
@@ -439,6 +439,7 @@ class FullAccessFragment : BaseFragment() {
                 is DataModel.Error -> {
                     showErrorMessage(result.error.message, binding.mainView)
                 }
+                else -> Unit
             }
         }
 
@@ -452,6 +453,7 @@ class FullAccessFragment : BaseFragment() {
                 is DataModel.Error -> {
                     showErrorMessage(result.error.message, binding.mainView)
                 }
+                else -> Unit
             }
         }
 
@@ -470,6 +472,7 @@ class FullAccessFragment : BaseFragment() {
                         binding.mainView
                     )
                 }
+                else -> Unit
             }
 
 

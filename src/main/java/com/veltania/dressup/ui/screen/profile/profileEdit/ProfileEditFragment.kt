@@ -68,9 +68,9 @@ class ProfileEditFragment : BaseFragment() {
             val list = if (viewModel.isUserPhotoExist()) {
                 listOf(
                     PickUpImageEntity.Button(
-                        text = getString(R.string.delete_photo),
+                        title = getString(R.string.delete_photo),
                         textColor = R.color.commonTextNegative,
-                        onButtonClick = {
+                        action = {
                             viewModel.deleteImage()
                             selectImageUri(uri = null)
                         }
@@ -81,9 +81,9 @@ class ProfileEditFragment : BaseFragment() {
             }
             PickUpImageBottomSheetDialog().show(
                 childFragmentManager, PickUpImageEntity(
-                    onCameraImageReceived = ::selectImageUri,
-                    onGalleryImageReceived = ::selectImageUri,
-                    buttons = list
+                    takeFromCameraButton = ::selectImageUri,
+                    takeFromGalleryButton = ::selectImageUri,
+                    additionalButtons = list
                 )
             )
         }
@@ -93,7 +93,7 @@ class ProfileEditFragment : BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setLastName(lastname = s.toString())
+                viewModel.setLastName(lastName = s.toString())
             }
         })
         etName.addTextChangedListener(object : TextWatcher {
@@ -160,7 +160,7 @@ class ProfileEditFragment : BaseFragment() {
             if (key == "AuthSmsFragment_key_request" && bundle.getBoolean("AuthSmsFragment_key_result")) {
                 UpScreenMessage.showSuccessMessage(
                     message = getString(R.string.profile_edit_phone_changed),
-                    view = binding.root
+                    container = binding.root
                 )
             }
         }

@@ -74,14 +74,15 @@ class ProfileEditViewModel(
     }
 
     fun deleteImage() {
-        load(updateResultData) {
+        // Not updateResultData: its Success closes the screen, which belongs to save() only.
+        load(uploadImageData) {
             profileUseCase.deleteProfilePhoto()
         }
     }
 
     fun uploadImage(uri: Uri) {
         load(uploadImageData) {
-            val imageResponse = imageUseCase.uploadImage(uri = uri, collaged = false)
+            val imageResponse = imageUseCase.uploadImage(imageUri = uri, isNeedBgRemove = false)
             // save() sends this id, which stays null until an upload finishes.
             imageResponseId = imageResponse.id
         }
@@ -93,7 +94,7 @@ class ProfileEditViewModel(
                 lastName = lastName,
                 firstName = firstName,
                 imageId = imageResponseId,
-                updateAddressData = cityName
+                address = cityName
             )
         }
     }

@@ -24,7 +24,7 @@ import androidx.core.text.inSpans
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import coil.clear
 import coil.load
@@ -126,10 +126,10 @@ class ProfileFormFragment : BaseFragment() {
         binding.ivAvatar.setOnClickListener {
             // The delete option is offered only when a photo exists. Otherwise no extra buttons
             // are passed.
-            val options = if (viewModel.isUserPhotoExist) {
+            val options = if (viewModel.isUserPhotoExist()) {
                 listOf(PickUpImageEntity.Button(
-                    text = getString(R.string.delete_photo),
-                    color = R.color.commonTextNegative,
+                    title = getString(R.string.delete_photo),
+                    textColor = R.color.commonTextNegative,
                     action = {
                         viewModel.deleteImage()
                         selectImageUri(null)
@@ -140,9 +140,9 @@ class ProfileFormFragment : BaseFragment() {
             PickUpImageBottomSheetDialog().show(
                 childFragmentManager,
                 PickUpImageEntity(
-                    onGetImageUri = ::selectImageUri,
-                    onImageSelected = { selectImageUri(it) },
-                    buttons = options
+                    takeFromCameraButton = ::selectImageUri,
+                    takeFromGalleryButton = { selectImageUri(it) },
+                    additionalButtons = options
                 )
             )
         }
@@ -339,7 +339,7 @@ class ProfileFormFragment : BaseFragment() {
                             city = result.addressString,
                             coords = Coords(
                                 lat = result.lat,
-                                lon = result.lng
+                                lng = result.lng
                             )
                         )
                     )

@@ -85,7 +85,7 @@ class ProfileFormViewModel(
         lastName = form.lastName
         firstName = form.firstName
         instagram = form.inst
-        experience = form.experience.toString()
+        experience = form.experience.orEmpty()
         imageUriUser = form.imageUriUser
         // A new URI starts an upload whose returned id replaces the id assigned above once it
         // finishes. Keep this after that assignment so the fresh id wins.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.veltania.dressup.R;
@@ -22,7 +23,7 @@ public class ProfileLocationFragmentDirections {
   }
 
   @NonNull
-  public static OpenProfileForm openProfileForm(@NonNull StylistFormRequest formData,
+  public static OpenProfileForm openProfileForm(@Nullable StylistFormRequest formData,
       @NonNull City location) {
     return new OpenProfileForm(formData, location);
   }
@@ -36,7 +37,7 @@ public class ProfileLocationFragmentDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private OpenProfileForm(@NonNull StylistFormRequest formData, @NonNull City location) {
+    private OpenProfileForm(@Nullable StylistFormRequest formData, @NonNull City location) {
       this.arguments.put("formData", formData);
       // The null test runs after formData is stored. Because it throws from the constructor, no
       // half-built instance escapes.
@@ -48,7 +49,7 @@ public class ProfileLocationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public OpenProfileForm setFormData(@NonNull StylistFormRequest formData) {
+    public OpenProfileForm setFormData(@Nullable StylistFormRequest formData) {
       this.arguments.put("formData", formData);
       return this;
     }

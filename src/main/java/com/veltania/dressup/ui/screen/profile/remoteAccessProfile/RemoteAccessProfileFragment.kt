@@ -116,6 +116,7 @@ class RemoteAccessProfileFragment : BaseFragment() {
                 is DataModel.Error -> {
                     showErrorMessage(data.error.message, binding.root)
                 }
+                else -> Unit
             }
         }
         subscriptionStatus.observe(viewLifecycleOwner){status ->

@@ -116,7 +116,7 @@ class AddTextBottomSheet(private val onClick: (Bitmap) -> Unit) : BottomSheetDia
             save.setOnClickListener {
                 // Background, cursor and composing text are set before the cache is built, so the
                 // snapshot shows them. Dark text gets a white background so it stays readable.
-                if(SuperHelper.isColorDark(actionColor)) et.setBackgroundColor(Color.WHITE) else  et.setBackgroundColor(Color.TRANSPARENT)
+                if(with(SuperHelper) { actionColor.isColorDark() }) et.setBackgroundColor(Color.WHITE) else  et.setBackgroundColor(Color.TRANSPARENT)
                 et.isCursorVisible = false
                 et.clearComposingText()
                 et.buildDrawingCache()

@@ -79,14 +79,14 @@ class ProjectsPaletteBottomSheet(
 
         // Each lambda captures its own adapter, so changeColor knows which list to clear on the
         // next pick.
-        mainColorsAdapter.delegatesManager
-            .addDelegate(PaletteDelegate(onSelect = { changeColor(it, mainColorsAdapter) }))
-        softColorsAdapter.delegatesManager
-            .addDelegate(PaletteDelegate(onSelect = { changeColor(it, softColorsAdapter) }))
-        brightColorsAdapter.delegatesManager
-            .addDelegate(PaletteDelegate(onSelect = { changeColor(it, brightColorsAdapter) }))
-        darkColorsAdapter.delegatesManager
-            .addDelegate(PaletteDelegate(onSelect = { changeColor(it, darkColorsAdapter) }))
+        mainColorsAdapter.getDelegatesManager()
+            .addDelegate(PaletteDelegate(onclick = { changeColor(it, mainColorsAdapter) }))
+        softColorsAdapter.getDelegatesManager()
+            .addDelegate(PaletteDelegate(onclick = { changeColor(it, softColorsAdapter) }))
+        brightColorsAdapter.getDelegatesManager()
+            .addDelegate(PaletteDelegate(onclick = { changeColor(it, brightColorsAdapter) }))
+        darkColorsAdapter.getDelegatesManager()
+            .addDelegate(PaletteDelegate(onclick = { changeColor(it, darkColorsAdapter) }))
 
         initList()
 
@@ -157,13 +157,13 @@ class ProjectsPaletteBottomSheet(
                         item.isSelected
                     }
                     .let { oldColor ->
-                        val oldIndex = oldAdapter.items.indexOf(oldColor)
+                        val oldIndex = oldAdapter.items!!.indexOf(oldColor as Palette)
                         (oldColor as Palette).apply { isSelected = false }
-                        (oldAdapter.items.toMutableList()).apply { set(oldIndex, oldColor) }
+                        (oldAdapter.items!!.toMutableList()).apply { set(oldIndex, oldColor) }
                         lastSelectedColor.second?.notifyItemChanged(oldIndex)
                     }
             }
-            val newItems = newAdapter.items.toMutableList()
+            val newItems = newAdapter.items!!.toMutableList()
             // The cast throws if newAdapter holds no item equal to newColor.
             val selectedColor = newItems.find { it == newColor } as Palette
             val newIndex = newItems.indexOf(selectedColor)

@@ -59,10 +59,10 @@ class TextFontPaletteBottomSheet(private val onClick: (Palette) -> Unit, private
         // empty title keeps the layout's own text.
         if(title != "") binding.textView.text = title
         // Each delegate passes its own adapter, so changeColor knows which list to refresh.
-        mainColorsAdapter.delegatesManager.addDelegate(PaletteDelegate { changeColor(it, mainColorsAdapter) })
-        softColorsAdapter.delegatesManager.addDelegate(PaletteDelegate { changeColor(it, softColorsAdapter) })
-        brightColorsAdapter.delegatesManager.addDelegate(PaletteDelegate { changeColor(it, brightColorsAdapter) })
-        darkColorsAdapter.delegatesManager.addDelegate(PaletteDelegate { changeColor(it, darkColorsAdapter) })
+        mainColorsAdapter.getDelegatesManager().addDelegate(PaletteDelegate { changeColor(it, mainColorsAdapter) })
+        softColorsAdapter.getDelegatesManager().addDelegate(PaletteDelegate { changeColor(it, softColorsAdapter) })
+        brightColorsAdapter.getDelegatesManager().addDelegate(PaletteDelegate { changeColor(it, brightColorsAdapter) })
+        darkColorsAdapter.getDelegatesManager().addDelegate(PaletteDelegate { changeColor(it, darkColorsAdapter) })
 
         initList()
 
@@ -94,7 +94,7 @@ class TextFontPaletteBottomSheet(private val onClick: (Palette) -> Unit, private
         // Tapping the color that is already selected does nothing: no callback fires and the sheet
         // stays open.
         if (newColor != lastSelectedColor.first) {
-            if (lastSelectedColor.second != null) lastSelectedColor.second!!.items.toMutableList().let { list ->
+            if (lastSelectedColor.second != null) lastSelectedColor.second!!.items!!.toMutableList().let { list ->
                 val selected = list.find { (it as Palette).isSelected } as Palette
                 list.indexOf(selected).let {
                     // The row changes because the shared Palette object is flipped in place before
@@ -104,7 +104,7 @@ class TextFontPaletteBottomSheet(private val onClick: (Palette) -> Unit, private
                     lastSelectedColor.second!!.notifyItemChanged(it)
                 }
             }
-            newAdapter.items.toMutableList().let { list ->
+            newAdapter.items!!.toMutableList().let { list ->
                 val palette = list.find { it == newColor } as Palette
                 val index = list.indexOf(palette)
                 palette.isSelected = true

@@ -41,7 +41,7 @@ class PaletteDelegate(private val onclick: (Palette) -> Unit) : BaseAdapterDeleg
             if (item.isSelected) {
                 // 2.dp gives the 2 dp stroke width in pixels.
                 view.root.strokeWidth = 2.dp
-                view.root.strokeColor = ContextCompat.getColorStateList(view.root.context,R.color.commonIconSecondary)
+                view.root.setStrokeColor(ContextCompat.getColorStateList(view.root.context,R.color.commonIconSecondary))
             }
 
             // The whole Palette item is passed back, not only its colour.

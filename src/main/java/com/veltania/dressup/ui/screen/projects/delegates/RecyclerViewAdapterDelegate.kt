@@ -42,8 +42,8 @@ class RecyclerViewAdapterDelegate : BaseAdapterDelegate() {
             // The star-projected delegate is cast to the list-based type the manager takes. The
             // cast is unchecked, so nothing here confirms it handles the elements of item.list.
             @Suppress("UNCHECKED_CAST")
-            adapter.delegatesManager.addDelegate(item.delegate as AdapterDelegate<List<Any>>)
-            adapter.setItems(item.list)
+            adapter.getDelegatesManager().addDelegate(item.delegate as AdapterDelegate<List<Any>>)
+            adapter.setItems(item.list.filterNotNull())
             // Full refresh, since the whole list was just replaced.
             adapter.notifyDataSetChanged()
             val recyclerView = view.root

@@ -35,7 +35,7 @@ class SettingsActionsDelegate(
             view.root.setOnClickListener {
                 action(item)
             }
-            view.title.text = item.text
+            view.title.setText(item.text)
             // item.icon must be a drawable resource id. It is applied as the background, not as
             // image content.
             view.icon.setBackgroundResource(item.icon)

@@ -18,7 +18,7 @@ internal class BackgroundColorSelected(
         // Color.parseColor throws IllegalArgumentException on an unparseable string, and then the
         // view model is never updated.
         binding.cvContent.background.setTint(Color.parseColor(palette.color))
-        fragment.viewModel.setCanvasBackgroundColor(palette.color)
+        fragment.viewModel.canvasBackgroundColor = palette.color
     }
 
 

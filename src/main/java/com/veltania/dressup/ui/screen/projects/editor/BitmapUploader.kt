@@ -2,7 +2,7 @@ package com.veltania.dressup.ui.screen.projects.editor
 
 import android.graphics.Bitmap
 
-private class BitmapUploader(
+internal class BitmapUploader(
     private val fragment: ProjectEditorFragment
 ) : (Bitmap) -> Unit {
 

@@ -12,7 +12,7 @@ class CatalogItemReplacer(
 
     /**
      * Unlike LookItemReplacer, category comes from the constructor, while type still comes from
-     * the replaced entity. Position resets to the origin, with scale 2 and main_layer 1. A null
+     * the replaced entity. Position resets to the origin, with scale 2 and mainLayer 1. A null
      * image throws NullPointerException.
      */
     override fun invoke(catalogItem: CreateLookItem) {
@@ -23,16 +23,16 @@ class CatalogItemReplacer(
                 category = category,
                 x = 0f,
                 y = 0f,
-                image_width = catalogItem.value.image!!.width,
-                image_height = catalogItem.value.image.height,
-                main_layer = 1,
-                entity_width = 1f,
-                entity_height = 0f,
-                image_id = null,
+                width = catalogItem.value.image!!.width.toFloat(),
+                height = catalogItem.value.image.height.toFloat(),
+                mainLayer = 1,
+                entityWidth = 1f,
+                entityHeight = 0f,
+                imageId = null,
                 local = true,
                 scale = 2f,
-                loadedImage = catalogItem.value.image.toImage(),
-                originalImage = catalogItem.value.image.toImage().copy()
+                image = catalogItem.value.image.toImage(),
+                originImage = catalogItem.value.image.toImage().copy()
             )
         )
     }

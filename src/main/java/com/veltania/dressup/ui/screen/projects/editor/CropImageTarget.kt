@@ -9,7 +9,7 @@ import com.veltania.dressup.ui.utils.CoroutineHelper
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-private class CropImageTarget(
+internal class CropImageTarget(
     private val editor: ProjectEditorFragment
 ) : CustomTarget<Bitmap>() {
 

@@ -11,7 +11,7 @@ class LookItemReplacer(
 
     /**
      * Only type and category come from the replaced entity. Position resets to the origin, with
-     * scale 2 and main_layer 1. A null image throws NullPointerException before any replacement.
+     * scale 2 and mainLayer 1. A null image throws NullPointerException before any replacement.
      */
     override fun invoke(look: CreateLookItem) {
         binding.cpvView.replaceEntity(
@@ -21,16 +21,16 @@ class LookItemReplacer(
                 category = entity.category,
                 x = 0f,
                 y = 0f,
-                image_width = look.value.image!!.width,
-                image_height = look.value.image.height,
-                main_layer = 1,
-                entity_width = 1f,
-                entity_height = 0f,
-                image_id = null,
+                width = look.value.image!!.width.toFloat(),
+                height = look.value.image.height.toFloat(),
+                mainLayer = 1,
+                entityWidth = 1f,
+                entityHeight = 0f,
+                imageId = null,
                 local = true,
                 scale = 2f,
-                loadedImage = look.value.image.toImage(),
-                originalImage = look.value.image.toImage().copy()
+                image = look.value.image.toImage(),
+                originImage = look.value.image.toImage().copy()
             )
         )
     }

@@ -36,13 +36,13 @@ import timber.log.Timber
 
 class ProjectEditorFragment : BaseFragment() {
 
-    private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
+    internal val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         FragmentProjectEditorBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModel<ProjectEditorViewModel>()
+    internal val viewModel by viewModel<ProjectEditorViewModel>()
     private val args by navArgs<ProjectEditorFragmentArgs>()
-    private val settingsAdapter by lazy { DelegationAdapter<Any>() }
-    private var needsDeletion = false
+    private val settingsAdapter by lazy { DelegationAdapter() }
+    internal var needsDeletion = false
     private val listSettings by lazy { arrayListOf<Any>() }
     private var observedItems = false
     var latestScale: Float = 1F
@@ -82,7 +82,7 @@ class ProjectEditorFragment : BaseFragment() {
     private fun setViews() = with(binding) {
         close.setOnClickListener { backBtn() }
 
-        with(settingsAdapter.delegatesManager) {
+        with(settingsAdapter.getDelegatesManager()) {
             addDelegate(FloatingDelegate {
                 findNavController().navigate(
                     ProjectEditorFragmentDirections.openProjectNewObjectFragment(
@@ -90,7 +90,7 @@ class ProjectEditorFragment : BaseFragment() {
                     )
                 )
             })
-            addDelegate(SettingsActionsDelegate(settingsActionsCallback(binding, this@ProjectEditorFragment)))
+            addDelegate(SettingsActionsDelegate(ProjectSettingsActionHandler(binding, this@ProjectEditorFragment)))
         }
         replaceSettings(isColorAdded = false, isTextAdded = true)
         settings.adapter = settingsAdapter
@@ -162,9 +162,9 @@ class ProjectEditorFragment : BaseFragment() {
             // The export width is always 1080. Any ratio other than 9:16 or 4:5 falls back to a
             // 1080×1080 square.
             when (args.pageDimensions) {
-                "9:16" -> viewModel.setDimensionParameters(1080 to 1920)
-                "4:5" -> viewModel.setDimensionParameters(1080 to 1350)
-                else -> viewModel.setDimensionParameters(1080 to 1080)
+                "9:16" -> viewModel.dimensionParameters = 1080 to 1920
+                "4:5" -> viewModel.dimensionParameters = 1080 to 1350
+                else -> viewModel.dimensionParameters = 1080 to 1080
 
             }
             // When the page has no colour, the canvas defaults to fully transparent ARGB.
@@ -257,7 +257,7 @@ class ProjectEditorFragment : BaseFragment() {
                 ImageDownloadFragment.newInstance(
                     urlJpg,
                     urlPng,
-                    callback = imageDownloadCallback(this)
+                    afterDownloadUnit = RemoveProjectPageAction(this)
                 ).show(parentFragmentManager)
             }
         }
@@ -340,11 +340,11 @@ class ProjectEditorFragment : BaseFragment() {
         }
         viewModel.currentItems.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                binding.cpvView.setEntities(it, viewModel.isMoveOrDelete())
+                binding.cpvView.setEntities(it, viewModel.isMoveOrDelete)
                 // This is cleared after use for the same replay reason, so a recreated view does
                 // not reapply old entities.
                 viewModel.clearEntities()
-                viewModel.setMoveOrDelete(false)
+                viewModel.isMoveOrDelete = false
             }
         }
         viewModel.shouldNavigateUp.observe(viewLifecycleOwner) {
@@ -375,7 +375,7 @@ class ProjectEditorFragment : BaseFragment() {
                 // addNewItem.
                 val projectElement = ProjectElement(
                     id = imageData.id,
-                    image = imageData.image,
+                    image = imageData.getImage(),
                     "",
                     "IMAGE"
                 )
@@ -389,10 +389,10 @@ class ProjectEditorFragment : BaseFragment() {
         val changeItemPositionDialog = CreateLookTransitionBottomSheet()
         with(changeItemPositionDialog) {
             show(childFragmentManager,
-                onToForegroundClickBlock = { binding.cpvView.moveToForeground() },
-                onToForwardClickBlock = { binding.cpvView.moveToForward() },
-                onToBackgroundClickBlock = { binding.cpvView.moveToBackground() },
-                onToBackClickBlock = { binding.cpvView.moveToBack() })
+                moveToForegroundCallback = { binding.cpvView.moveToForeground() },
+                moveForwardCallback = { binding.cpvView.moveToForward() },
+                moveToBackgroundCallback = { binding.cpvView.moveToBackground() },
+                moveBackCallback = { binding.cpvView.moveToBack() })
         }
     }
 
@@ -405,7 +405,7 @@ class ProjectEditorFragment : BaseFragment() {
         CoroutineHelper.coroutineScopeIO.launch {
             try {
                 Glide.with(requireContext()).asBitmap().load(url)
-                    .into(cropTarget(this@ProjectEditorFragment))
+                    .into(CropImageTarget(this@ProjectEditorFragment))
             } catch (e: Exception) {
                 println(e)
             }
@@ -443,7 +443,7 @@ class ProjectEditorFragment : BaseFragment() {
         }
     }
 
-    private fun showLoader(show: Boolean, text: String = getString(R.string.loading)) =
+    internal fun showLoader(show: Boolean, text: String = getString(R.string.loading)) =
         with(binding) {
             loader.setVisible(show)
             clLoading.setVisible(show)

@@ -194,7 +194,7 @@ class ProjectEditorViewModel(
             projectsUseCase.deleteProjectPage(
                 postedPage.value!!.result!!.id
             )
-            _postedPage.value = null
+            _postedPage.postValue(null)
         }
     }
 
@@ -239,24 +239,24 @@ class ProjectEditorViewModel(
     }
 
     fun addItems() {
-        if (projectsUseCase.getChosenItems().isNotEmpty()) {
-            for (project in projectsUseCase.getChosenItems()) {
+        if (projectsUseCase.chosenItems.isNotEmpty()) {
+            for (project in projectsUseCase.chosenItems) {
                 addItem(project)
             }
 
             // Clearing the shared chosen list stops the next call from adding the same elements
             // again.
-            projectsUseCase.getChosenItems().clear()
+            projectsUseCase.chosenItems.clear()
         }
     }
 
     fun itemClicked(item: ProjectElement) {
         // Tapping an item toggles its membership in the chosen list, which uses ProjectElement
         // equality.
-        if (projectsUseCase.getChosenItems().contains(item)) {
-            projectsUseCase.getChosenItems().remove(item)
+        if (projectsUseCase.chosenItems.contains(item)) {
+            projectsUseCase.chosenItems.remove(item)
         } else {
-            projectsUseCase.getChosenItems().add(item)
+            projectsUseCase.chosenItems.add(item)
         }
     }
 
@@ -281,8 +281,8 @@ class ProjectEditorViewModel(
         load(uploadImageData) {
             // Circular crop and background removal are never requested together.
             imageUseCase.uploadImageBitmap(
-                body, bgRemove = bgRemove,
-                needCircularCrop = !bgRemove
+                body, isNeedBgRemove = bgRemove,
+                isPng = !bgRemove
             )
         }
     }
@@ -299,20 +299,20 @@ class ProjectEditorViewModel(
         _addNewItem.postValue(
             ProjectObjectInfo(
                 id = item.id,
-                title = item.type ?: "none",
-                categoryName = item.category,
-                xPosition = 0f,
-                yPosition = 0f,
+                type = item.type ?: "none",
+                category = item.category,
+                x = 0f,
+                y = 0f,
                 width = item.image.width.toFloat(),
                 height = item.image.height.toFloat(),
-                zIndex = _currentItems.value?.size ?: 1,
+                mainLayer = _currentItems.value?.size ?: 1,
                 1f,
                 0f,
                 null,
                 scaleRatio = if (_currentItems.value?.isNotEmpty() == true) _currentItems.value?.first()?.scaleRatio ?: 2f else 2f,
-                endImage = item.image,
-                scaledImage = item.image.copy(),
-                isFlaggedForDeletion = true
+                image = item.image,
+                originImage = item.image.copy(),
+                local = true
             )
         )
     }

@@ -13,14 +13,14 @@ import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsPaletteBotto
  * Runs the editor action chosen in project settings. Action types without a branch below are
  * ignored.
  */
-private class ProjectSettingsActionHandler(
+internal class ProjectSettingsActionHandler(
     private val projectBinding: FragmentProjectEditorBinding,
     private val editor: ProjectEditorFragment
 ) : (ProjectSettingsActionsDelegate) -> Unit {
     override fun invoke(it: ProjectSettingsActionsDelegate) {
         when (it.type) {
             ProjectSettingsActionsType.TEXT -> {
-                AddTextBottomSheet(TextAddedHandler(editor))
+                AddTextBottomSheet(BitmapUploader(editor))
                     .show(editor.childFragmentManager)
             }
             ProjectSettingsActionsType.POSITION -> {
@@ -28,7 +28,7 @@ private class ProjectSettingsActionHandler(
             }
             ProjectSettingsActionsType.COLOR -> {
                 ProjectsPaletteBottomSheet(
-                    ColorPickHandler(editor),
+                    ColorSelectedToast(editor),
                     "Выбор цвета"
                 )
                     .show(editor.childFragmentManager)
@@ -62,7 +62,7 @@ private class ProjectSettingsActionHandler(
             }
             ProjectSettingsActionsType.BACKGROUND_COLOR -> {
                 ProjectsPaletteBottomSheet(
-                    BackgroundColorPickHandler(editor, projectBinding)
+                    BackgroundColorSelected(editor, projectBinding)
                 ).show(editor.childFragmentManager)
             }
             // Only scale and position are stored here. Width and height keep whatever the last
@@ -96,7 +96,7 @@ private class ProjectSettingsActionHandler(
                             // A wardrobe item must carry a category; a null one throws here.
                             val category = entity.category!!
                             val bottomSheet = ReplaceLookItemBottomSheet(true, category)
-                            val handler = ReplaceLookItemHandler(projectBinding, entity)
+                            val handler = LookItemReplacer(projectBinding, entity)
                             bottomSheet.setClickListener(handler)
                             bottomSheet.show(editor.childFragmentManager, "REPLACE_ITEM")
                         } else {
@@ -162,7 +162,7 @@ private class ProjectSettingsActionHandler(
                             // The sheet and the handler must get the same resolved category,
                             // including the URL-derived one.
                             val bottomSheet = ReplaceCatalogItemBottomSheet(category)
-                            val handler = ReplaceCatalogItemHandler(projectBinding, entity, category)
+                            val handler = CatalogItemReplacer(projectBinding, entity, category)
                             bottomSheet.setClickListener(handler)
                             bottomSheet.show(editor.childFragmentManager, "REPLACE_ITEM")
                         }

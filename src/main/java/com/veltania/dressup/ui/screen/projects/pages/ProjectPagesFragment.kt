@@ -72,15 +72,15 @@ class ProjectPagesFragment : BaseFragment() {
             // This runs on every reload, so listeners and the adapter are attached only on the
             // first pass.
             if(rv.adapter == null) {
-                pagesAdapter.setListener {
+                pagesAdapter.listener = {
                     // A square canvas opens as "1:1", a height of 1920 as "9:16", anything else as
                     // "4:5". For example, 1080x1920 gives "9:16" and 1080x1350 gives "4:5".
                     Navigation.findNavController(requireActivity(), R.id.mainFragmentView).navigate(ProjectPagesFragmentDirections.openEditor(it, args.project.id, if(it.canvas.height == it.canvas.width) "1:1" else if(it.canvas.height == 1920) "9:16" else "4:5"))
                 }
-                pagesAdapter.setDuplicateListener {
+                pagesAdapter.duplicateListener = {
                     duplicatePage(it)
                 }
-                pagesAdapter.setDeleteListener {
+                pagesAdapter.deleteListener = {
                     deletePage(it)
                 }
                 rv.itemAnimator = null
@@ -90,10 +90,10 @@ class ProjectPagesFragment : BaseFragment() {
                 val bottomSheetFragment =
                     ProjectsSizesBottomSheet()
                 bottomSheetFragment.show(childFragmentManager,
-                    ninetoSixteenFormatClick = {
+                    callback9x16 = {
                         findNavController().navigate(ProjectPagesFragmentDirections.openEditor(null, args.project.id, "9:16"))
                     },
-                    fourFiveFormatClick = {
+                    callback4x5 = {
                         findNavController().navigate(ProjectPagesFragmentDirections.openEditor(null, args.project.id, "4:5"))
                     }
                 )
@@ -107,7 +107,7 @@ class ProjectPagesFragment : BaseFragment() {
             download.setOnClickListener {
                 val downloadBottomSheet = ProjectDownloadBottomSheetWithPages(
                     project = project,
-                    downloadClick = { urls ->
+                    onClick = { urls ->
                         imageDownloadViewModel.downloadMultiple(requireContext(), urls)
                     }
                 )
@@ -176,7 +176,7 @@ class ProjectPagesFragment : BaseFragment() {
                         requireActivity().window.decorView.findViewById(android.R.id.content)
                     )
                 }
-                DataModel.Loading -> {
+                is DataModel.Loading -> {
                 }
 
             }

@@ -38,29 +38,29 @@ class ShoppingListFragment : BaseFragment() {
      */
     private val adapter: ShoppingListItemsAdapter by lazy {
         ShoppingListItemsAdapter(
-            onItemClick = ::openShoppingListStuffItem,
-            onItemOptionsClick = ::openItemOptionsDialog,
+            clickListener = ::openShoppingListStuffItem,
+            optionsClickListener = ::openItemOptionsDialog,
         )
     }
 
 
     private fun openAddItemToShoppingList() {
-        val directions = ShoppingListFragmentDirections.openAddItemToShoppingList(listId = viewModel.listId)
+        val directions = ShoppingListFragmentDirections.openAddItemToShoppingList(viewModel.listId)
         findNavController().navigate(directions)
     }
 
     private fun openEditItemScreen(listId: Int, itemId: Int) {
-        val directions = ShoppingListFragmentDirections.openEditItem(listId = listId, itemId = itemId)
+        val directions = ShoppingListFragmentDirections.openEditItem(listId, itemId)
         findNavController().navigate(directions)
     }
 
     private fun openEditShoppingListScreen(listId: Int) {
-        val directions = ShoppingListFragmentDirections.openEditShoppingList(listId = listId)
+        val directions = ShoppingListFragmentDirections.openEditShoppingList(listId)
         findNavController().navigate(directions)
     }
 
     internal fun openShoppingListStuffItem(itemId: Int) {
-        val directions = ShoppingListFragmentDirections.openShoppingListStuffItem(listId = viewModel.listId, itemId = itemId)
+        val directions = ShoppingListFragmentDirections.openShoppingListStuffItem(viewModel.listId, itemId)
         findNavController().navigate(directions)
     }
 
@@ -124,20 +124,20 @@ class ShoppingListFragment : BaseFragment() {
             }
         }
         viewModel.stuffItems.observe(viewLifecycleOwner) { stuffItems ->
-            binding.viewAnimatorStuffItems.setVisibleChildId(
+            binding.viewAnimatorStuffItems.visibleChildId = (
                 if (stuffItems.isNullOrEmpty()) {
                     R.id.layout_placeholder
                 } else R.id.rv_items
             )
-            // Received items are appended to the ones already shown
+            // Each load holds the list's full set of items, so it replaces the ones shown
             if (adapter.currentList != stuffItems) {
-                adapter.submitList(adapter.currentList + stuffItems!!)
+                adapter.submitList(stuffItems)
             }
         }
 
-        // Any emission here, whatever its value, closes the screen.
-        viewModel.isShoppingListDeleted().observe(viewLifecycleOwner) {
-            findNavController().navigateUp()
+        // Only a confirmed removal closes the screen.
+        viewModel.isShoppingListDeleted.observe(viewLifecycleOwner) {
+            if (it is DataModel.Success && it.value) findNavController().navigateUp()
         }
 
         viewModel.overBudgetMessageEvent.observe(viewLifecycleOwner) {
@@ -172,8 +172,8 @@ class ShoppingListFragment : BaseFragment() {
         StuffOptionsBottomSheetDialog().show(
             fragmentManager = childFragmentManager,
             tag = "stuff_item_options_bottom_sheet",
-            onEditClick = { openEditShoppingListScreen(viewModel.listId) },
-            onDeleteClick = ::openConfirmDeleteDialog,
+            editListener = { openEditShoppingListScreen(viewModel.listId) },
+            removeListener = ::openConfirmDeleteDialog,
         )
     }
 
@@ -192,8 +192,8 @@ class ShoppingListFragment : BaseFragment() {
         StuffOptionsBottomSheetDialog().show(
             fragmentManager = childFragmentManager,
             tag = "stuff_item_options_bottom_sheet",
-            onEditClick = { openEditItemScreen(listId = viewModel.listId, itemId = item.id) },
-            onDeleteClick = { viewModel.onRemoveItemClick(viewModel.listId, item.id) },
+            editListener = { openEditItemScreen(listId = viewModel.listId, itemId = item.id) },
+            removeListener = { viewModel.onRemoveItemClick(viewModel.listId, item.id) },
         )
     }
 }

@@ -22,7 +22,7 @@ class ShoppingListViewModel(
     private val _stuffItems = MutableLiveData<List<ShoppingListWardrobeItems>>()
     val stuffItems = _stuffItems
 
-    private val _isShoppingListDeleted = MutableLiveData<DataModel<Unit>>()
+    private val _isShoppingListDeleted = MutableLiveData<DataModel<Boolean>>()
     val isShoppingListDeleted = _isShoppingListDeleted
 
     private val _overBudgetMessageEvent = SingleLiveEvent<String>()

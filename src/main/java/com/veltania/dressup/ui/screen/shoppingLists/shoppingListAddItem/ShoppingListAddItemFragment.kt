@@ -163,18 +163,14 @@ class ShoppingListAddItemFragment : BaseFragment() {
 
     private fun initFieldsValues(value: ShoppingWardrobeItem?) {
         if (value == null) return
-        // A null or zero budget shows the "not set" text instead of an amount. A null spent value
-        // is shown as a formatted 0.
-        val budget = if (value.budget != null && value.budget > 0) {
-            CurrencyFormatter.formatWithoutPenny(value.budget)
-        } else {
-            getString(R.string.not_set)
-        }
-        val spent = CurrencyFormatter.formatWithoutPenny(value.spent ?: 0)
+        // A null or zero budget leaves the field empty. A null spent value is shown as 0. The
+        // fields hold plain numbers, since the text watchers hand their text to the view model
+        // through toIntOrNull.
+        val budget = if (value.budget != null && value.budget > 0) value.budget.toString() else null
+        val spent = (value.spent ?: 0).toString()
         with(binding) {
             // The text watchers from initListeners also fire on these writes, so the view model
-            // receives the formatted texts. Any text that toIntOrNull cannot parse reaches it as
-            // null.
+            // receives these values.
             edittextName.clearAndAppendText(value.name)
             edittextBudget.clearAndAppendText(budget)
             edittextSpent.clearAndAppendText(spent)
@@ -215,7 +211,7 @@ class ShoppingListAddItemFragment : BaseFragment() {
                 binding.selectorSeason.setText(value.joinToString(", ") { getString(it.resString) })
             }
 
-            isButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
+            isButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
                 binding.buttonAddItem.isEnabled = isEnabled
             }
 
@@ -226,12 +222,12 @@ class ShoppingListAddItemFragment : BaseFragment() {
             // While loading, loadWithLoadingAnimation drives both the loader and the trash icon.
             // On success the loader is hidden and the image is loaded with the camera placeholder
             // as fallback.
-            isImageUploaded().observe(viewLifecycleOwner) { dataModel ->
+            isImageUploaded.observe(viewLifecycleOwner) { dataModel ->
                 if (dataModel is DataModel.Loading) {
                     binding.imageViewItem.loadWithLoadingAnimation(
-                        dataModel = dataModel,
-                        isLoading = { isLoading -> binding.loader.setVisible(isLoading) },
-                        showTrashIconAction = { isLoading ->
+                        dataModel = DataModel.Loading(dataModel.cache),
+                        showLoading = { isLoading -> binding.loader.setVisible(isLoading) },
+                        onResult = { isLoading ->
                             showTrashIcon(isLoading)
                         },
                     )
@@ -274,7 +270,7 @@ class ShoppingListAddItemFragment : BaseFragment() {
 
             // Only a successful add leaves the screen. Loading and error states leave the form as
             // it is.
-            isItemAdded().observe(viewLifecycleOwner) { dataModel ->
+            isItemAdded.observe(viewLifecycleOwner) { dataModel ->
                 when (dataModel) {
                     is DataModel.Error -> {}
                     is DataModel.Loading -> {}
@@ -283,13 +279,13 @@ class ShoppingListAddItemFragment : BaseFragment() {
             }
 
             // A null result is ignored, and only a Success fills the fields.
-            isItemLoaded().observe(viewLifecycleOwner) { dataModel ->
+            isItemLoaded.observe(viewLifecycleOwner) { dataModel ->
                 val value = dataModel.result ?: return@observe
                 if (dataModel is DataModel.Success) initFieldsValues(value)
             }
 
             // A successful edit returns to the shopping list with the id from the result.
-            isItemChangesUploaded().observe(viewLifecycleOwner) { dataModel ->
+            isItemChangesUploaded.observe(viewLifecycleOwner) { dataModel ->
                 when (dataModel) {
                     is DataModel.Error -> {}
                     is DataModel.Loading -> {}
@@ -315,11 +311,11 @@ class ShoppingListAddItemFragment : BaseFragment() {
         PickUpImageBottomSheetDialog().show(
             childFragmentManager,
             PickUpImageEntity(
-                onGalleryImagesPickerListener = {
+                takeFromGalleryMultipleButton = {
                     it.firstOrNull()?.let { uri -> viewModel.uploadImage(uri) }
                 },
-                pickFromGalleryActionTitle = getString(R.string.choose_from_gallery),
-                resultHandler = { uri -> viewModel.uploadImage(uri) },
+                takeFromGalleryButtonText = getString(R.string.choose_from_gallery),
+                takeFromCameraButton = { uri -> viewModel.uploadImage(uri) },
             ),
         )
     }
@@ -355,7 +351,7 @@ class ShoppingListAddItemFragment : BaseFragment() {
                         text = it.name,
                     )
                 },
-                listener = {
+                onClickListener = {
                     viewModel.updateCategory(
                         StuffCategoryItem(
                             id = it.id,

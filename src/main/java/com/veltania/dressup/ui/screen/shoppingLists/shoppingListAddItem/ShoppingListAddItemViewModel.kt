@@ -49,6 +49,11 @@ class ShoppingListAddItemViewModel(
     val isButtonEnabled = MutableLiveData<Boolean>()
     val isImageUploaded = MutableLiveData<DataModel<String?>>()
     private var selectedImageId: Int? = null
+    /**
+     * Links the edited item already had when it was loaded; only links added since are attached on
+     * save.
+     */
+    private var attachedLinkIds: Set<Int> = emptySet()
     val links = MutableLiveData<List<LinkEntity>>(listOf())
     val addLinkDialogEvent = MutableLiveData(false)
     val isLinkAdded = MutableLiveData<DataModel<Unit>>()
@@ -82,6 +87,10 @@ class ShoppingListAddItemViewModel(
     private fun loadItemToEdit(listId: Int, itemId: Int) {
         load(isItemLoaded) {
             val item = shoppingListUseCase.loadShoppingListWardrobeItem(listId, itemId)
+                ?: return@load null
+            // The stored image stays on the item unless it is replaced or deleted.
+            selectedImageId = item.image?.id
+            attachedLinkIds = item.linksList?.map { it.id }?.toSet().orEmpty()
             // Switch to the main thread because the update calls below assign LiveData.value
             // directly.
             withContext(Dispatchers.Main) {
@@ -106,13 +115,15 @@ class ShoppingListAddItemViewModel(
     }
 
     /**
-     * Applies only a category equal to one in the loaded categories list; a null, unknown, or
-     * not-yet-loaded category leaves the current selection unchanged.
+     * Applies only a category equal to one in the loaded categories list; a null or unknown
+     * category leaves the current selection unchanged. Before the categories have loaded, the
+     * given category is taken as it is.
      */
     fun updateCategory(stuffCategory: StuffCategoryItem?) {
-        val existingCategory = categoriesList.value?.result?.find {
+        val categories = categoriesList.value?.result
+        val existingCategory = (if (categories == null) stuffCategory else categories.find {
             it == stuffCategory
-        } ?: return
+        }) ?: return
         category.value = existingCategory
     }
 
@@ -200,15 +211,16 @@ class ShoppingListAddItemViewModel(
         load(isItemChangesUploaded) {
             shoppingListUseCase.changeWardrobeItem(
                 listId = listId, itemId = itemId,
-                item = UpdateShoppingListWardrobeItemRequest(
+                requestBody = UpdateShoppingListWardrobeItemRequest(
                     name = name, budget = budget, spent = spent,
                     categoryId = categoryId, season = season, imageId = imageId
                 )
             )
 
-            // Only LinkEntity.Link entries are attached, one call each, after the item update. A
-            // failing call skips the remaining links, but the item changes already sent stay.
-            links.value?.filterIsInstance<LinkEntity.Link>()?.forEach { link ->
+            // Only LinkEntity.Link entries not attached before are attached, one call each, after
+            // the item update. A failing call skips the remaining links, but the item changes
+            // already sent stay.
+            links.value?.filterIsInstance<LinkEntity.Link>()?.filter { it.id !in attachedLinkIds }?.forEach { link ->
                 shoppingListUseCase.addLinkToWardrobeItem(
                     listId = listId, itemId = itemId, linkId = link.id
                 )
@@ -224,7 +236,7 @@ class ShoppingListAddItemViewModel(
         load(isItemAdded) {
             val itemResponse = shoppingListUseCase.addItemToShoppingList(
                 listId = shoppingListId,
-                item = AddItemToShoppingListRequest(
+                body = AddItemToShoppingListRequest(
                     name = name, budget = budget, spent = spent,
                     categoryId = categoryId, season = season, imageId = imageId
                 )

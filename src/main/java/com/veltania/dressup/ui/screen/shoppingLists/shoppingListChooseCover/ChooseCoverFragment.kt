@@ -65,6 +65,7 @@ class ChooseCoverFragment : BaseFragment() {
     private fun setUpAdapter() {
         binding.recyclerViewCovers.adapter = adapter
         val manager = LinearLayoutManager(requireContext())
+        binding.recyclerViewCovers.layoutManager = manager
         scrollListener = object : PaginationScrollListener(manager) {
             // Asks the view model for the next page of covers when the listener requests more
             // items.
@@ -83,6 +84,8 @@ class ChooseCoverFragment : BaseFragment() {
                 }
                 is DataModel.Loading -> Unit
                 is DataModel.Success -> {
+                    // Cleared so the next scroll to the end can request another page.
+                    scrollListener.isLoading = false
                     adapter.submitList(dataModel.value)
                 }
             }

@@ -32,7 +32,9 @@ class ChooseCoverViewModel(
             // Keeps the metadata of the most recently fetched page; the next page number is
             // derived from it.
             pagination = coversResponse.meta.pagination
-            coversResponse.covers
+            // Each page is appended to the covers already loaded.
+            val shown = if (page == 1) emptyList() else _coversList.value?.result.orEmpty()
+            shown + coversResponse.covers
         }
     }
 

@@ -221,7 +221,7 @@ class CreateShoppingListFragment : BaseFragment() {
         // fragment.
         PickUpImageBottomSheetDialog().show(
             childFragmentManager,
-            PickUpImageEntity(title = getString(R.string.add_item_to_shopping_list), buttons = buttons)
+            PickUpImageEntity(title = getString(R.string.add_item_to_shopping_list), takeFromCameraButton = null, additionalButtons = buttons)
         )
     }
 
@@ -249,7 +249,7 @@ class CreateShoppingListFragment : BaseFragment() {
 
         PickUpImageBottomSheetDialog().show(
             childFragmentManager,
-            PickUpImageEntity(buttons = buttons)
+            PickUpImageEntity(takeFromCameraButton = null, additionalButtons = buttons)
         )
     }
 

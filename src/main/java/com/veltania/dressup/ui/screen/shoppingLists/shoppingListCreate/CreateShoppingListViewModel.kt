@@ -20,8 +20,8 @@ class CreateShoppingListViewModel(
 ) : BaseViewModel() {
 
     private val _shoppingListItem =
-        MutableLiveData<DataModel<ShoppingListsItem>>()
-    val shoppingListItem: LiveData<DataModel<ShoppingListsItem>>
+        MutableLiveData<DataModel<ShoppingListsItem?>>()
+    val shoppingListItem: LiveData<DataModel<ShoppingListsItem?>>
         get() = _shoppingListItem
     private val _shoppingListItemData =
         MutableLiveData<DataModel<ShoppingListsItem>>()
@@ -121,7 +121,7 @@ class CreateShoppingListViewModel(
     ) {
         load(_shoppingListItemData) {
             shoppingListUseCase.createShoppingList(
-                    request = CreateShoppingListRequest(
+                    CreateShoppingListRequest(
                         name = shoppingListName,
                         imageUrl = selectedImageUrl,
                         budget = shoppingListBudget?.toIntOrNull()
@@ -143,14 +143,13 @@ class CreateShoppingListViewModel(
             shoppingListUseCase.changeShoppingList(
                     shoppingListId,
                     UpdateShoppingListRequest(
-                        image = selectedImageUrl ?: "null",
+                        imageUrl = selectedImageUrl,
                         name = shoppingListName,
                         budget = shoppingListBudget?.toIntOrNull(),
                     )
                 )
-            // The emitted value is the list loaded by setUpToEditShoppingListState, not the
-            // server's reply to the change. If that load has not produced a result, this throws.
-            _shoppingListItem.value?.result!!
+            // The list is read back after the change, so the lists cache gets the edited values.
+            shoppingListUseCase.getShoppingList(shoppingListId).toUI()
         }
     }
 

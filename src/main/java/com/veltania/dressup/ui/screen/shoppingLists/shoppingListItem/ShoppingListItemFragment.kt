@@ -61,7 +61,7 @@ class ShoppingListItemFragment : BaseFragment() {
     private fun initAdapter() {
         binding.recyclerViewLinks.adapter = adapter
         // Links are shown read-only on this screen.
-        adapter.setInEditMode(false)
+        adapter.isInEditMode = false
         // Spacing values are given in dp and converted to pixels
         val eightDpInPixels = (8 * requireContext().resources.displayMetrics.density).toInt()
         val sixteenDpInPixels = (16 * requireContext().resources.displayMetrics.density).toInt()
@@ -79,7 +79,7 @@ class ShoppingListItemFragment : BaseFragment() {
             adapter.submitList(it)
         }
 
-        viewModel.isShoppingListLoaded().observe(viewLifecycleOwner) {
+        viewModel.isShoppingListLoaded.observe(viewLifecycleOwner) {
             when (it) {
                 is DataModel.Error -> Unit
                 is DataModel.Loading -> Unit
@@ -104,15 +104,14 @@ class ShoppingListItemFragment : BaseFragment() {
             }
         }
 
-        viewModel.isItemRemoved().observe(viewLifecycleOwner) {
+        viewModel.isItemRemoved.observe(viewLifecycleOwner) {
             when (it) {
                 is DataModel.Error -> Unit
                 is DataModel.Loading -> Unit
                 is DataModel.Success -> {
-                    // Once the item is removed, the screen closes back to the previous
-                    // destination.
-                    findNavController().navigateUp()
-                    ShoppingListItemFragmentDirections.openShoppingList(it.value)
+                    // Once the item is removed, the list it belonged to is opened again, so it
+                    // shows without the item.
+                    findNavController().navigate(ShoppingListItemFragmentDirections.openShoppingList(it.value))
                 }
             }
         }
@@ -153,13 +152,13 @@ class ShoppingListItemFragment : BaseFragment() {
         StuffOptionsBottomSheetDialog().show(
             childFragmentManager,
             "stuff_item_options_bottom_sheet",
-            onEditClick = {
+            editListener = {
                 openEditItemScreen(
                     listId = viewModel.listId,
                     itemId = viewModel.wardrobeItemId
                 )
             },
-            onRemoveClick = { viewModel.onRemoveItemClick() },
+            removeListener = { viewModel.onRemoveItemClick() },
         )
     }
 

@@ -28,7 +28,7 @@ class ShoppingListItemViewModel(
 
     private fun loadStuffItem(listId: Int, id: Int){
         load(isShoppingListLoaded){
-            val stuffItem = shoppingListUseCase.loadShoppingListWardrobeItem(listId, id)
+            val stuffItem = shoppingListUseCase.loadShoppingListWardrobeItem(listId, id)!!
             // postValue is used because this runs inside the load block. A null linksList posts
             // null, so links can end up null even though it starts as an empty list.
             links.postValue(stuffItem.linksList?.toUI())

@@ -64,10 +64,10 @@ class StylistBankAllStylistsFragment :
     private fun initViews() {
         with(binding) {
             adapter = StylistAdapter().apply {
-                setListener {
+                listener = {
                     viewModel.loadStylist(it.id)
                 }
-                setFavListener {
+                favListener = {
                     it.isFavourite = !it.isFavourite
                     viewModel.stylistToFavourites(it.id, it.isFavourite)
                 }
@@ -99,11 +99,11 @@ class StylistBankAllStylistsFragment :
                 }
                 is DataModel.Success -> {
                     // Append the new page, skipping stylists already shown
-                    val newList = (adapter.currentList + it.value).distinctBy { item -> item.id }
+                    val newList = (adapter.currentList + it.value.orEmpty()).distinctBy { item -> item.id }
                     adapter.submitList(newList)
                     // A non-empty page asks for the next one, so pages keep loading one after
                     // another; an empty page ends the chain and clears the source.
-                    if (it.value.isNotEmpty())
+                    if (it.value.orEmpty().isNotEmpty())
                         viewModel.loadAllStylists()
                     else
                         viewModel.clearAllStylists()
@@ -125,6 +125,7 @@ class StylistBankAllStylistsFragment :
                     // coming back, does not get the same Success again and navigate a second time.
                     viewModel.clearStylistInfo()
                 }
+                else -> Unit
             }
         })
     }

@@ -54,10 +54,10 @@ class StylistBankFavouritesFragment : BaseFragment() {
 
     private fun initViews() = with(binding) {
         adapter = StylistAdapter().apply {
-            setListener { item ->
+            listener = { item ->
                 viewModel.loadStylist(item.id)
             }
-            setFavListener { item ->
+            favListener = { item ->
                 item.isFavourite = !item.isFavourite
                 viewModel.stylistToFavourites(item.id, item.isFavourite)
             }
@@ -92,16 +92,17 @@ class StylistBankFavouritesFragment : BaseFragment() {
                 is DataModel.Loading -> {
                 }
                 is DataModel.Success -> {
-                    rv.isVisible = dataModel.value.isNotEmpty()
-                    clEmptyFavourites.isVisible = dataModel.value.isEmpty()
+                    rv.isVisible = dataModel.value.orEmpty().isNotEmpty()
+                    clEmptyFavourites.isVisible = dataModel.value.orEmpty().isEmpty()
                     adapter.submitList(dataModel.value)
 
                     // A full page means more favourites may follow
-                    if (dataModel.value.size == viewModel.favLimit)
+                    if (dataModel.value.orEmpty().size == viewModel.favLimit)
                         // If favLimit were 20, a page of exactly 20 asks for more, while 19 means
                         // the list is complete.
                         viewModel.loadFavouriteStylists()
                 }
+                null -> Unit
             }
         }
 
@@ -119,6 +120,7 @@ class StylistBankFavouritesFragment : BaseFragment() {
                 }
                 is DataModel.Error -> {
                 }
+                null -> Unit
             }
         }
     }

@@ -54,7 +54,7 @@ class StylistsSearchFragment : Fragment() {
         // only reads it when a search is made.
         binding.stvView.setSearchListener {
             viewModel.resetSearchQuery(it)
-            adapter.setQuery(it)
+            adapter.query = it
             // The query changes no list item, so every row is redrawn explicitly.
             adapter.notifyDataSetChanged()
         }
@@ -63,7 +63,7 @@ class StylistsSearchFragment : Fragment() {
 
     private fun initSearchAdapter() {
         adapter = StylistsSearchAdapter()
-        adapter.setListener { stylist ->
+        adapter.listener = { stylist ->
             viewModel.loadStylist(stylist.id)
         }
         binding.rv.adapter = adapter
@@ -75,15 +75,15 @@ class StylistsSearchFragment : Fragment() {
             when (it) {
                 is DataModel.Success -> {
                     // Long lists are shown only as a short preview
-                    val current = if (it.value.size > 4) {
-                        it.value.subList(0, 3)
+                    val current = if (it.value.orEmpty().size > 4) {
+                        it.value.orEmpty().subList(0, 3)
                     } else {
                         it.value
                     }
                     adapter.submitList(current)
                     viewModel.resetSearchQuery("")
                     // Favourites are loaded only when the list size equals favLimit exactly.
-                    if (it.value.size == viewModel.favLimit) {
+                    if (it.value.orEmpty().size == viewModel.favLimit) {
                         viewModel.loadFavouriteStylists()
                     }
                 }
@@ -91,12 +91,13 @@ class StylistsSearchFragment : Fragment() {
                 }
                 is DataModel.Loading -> {
                 }
+                null -> Unit
             }
         }
 
         viewModel.filteredStylists.observe(viewLifecycleOwner) { stylists ->
-            binding.rv.isVisible = stylists.isNotEmpty()
-            binding.clEmptySearch.isVisible = stylists.isEmpty()
+            binding.rv.isVisible = stylists.orEmpty().isNotEmpty()
+            binding.clEmptySearch.isVisible = stylists.orEmpty().isEmpty()
             adapter.submitList(stylists)
         }
 

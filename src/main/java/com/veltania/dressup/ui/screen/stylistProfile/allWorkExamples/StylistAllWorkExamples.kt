@@ -48,13 +48,13 @@ class StylistAllWorkExamples : Fragment() {
     private fun initViews() {
         binding.ivBack.setOnClickListener { findNavController().popBackStack() }
         workExamplesAdapter = WorkExamplesAdapter()
-        workExamplesAdapter.setListener {
+        workExamplesAdapter.listener = {
             findNavController().navigate(
                 StylistAllWorkExamplesDirections.openImages(
                     getString(R.string.stylist_feed),
                     it.image.link,
                     workExamplesAdapter.currentList.map { item ->
-                        item.image.url
+                        item.image.link
                     }.toTypedArray()
                 )
             )
@@ -63,7 +63,7 @@ class StylistAllWorkExamples : Fragment() {
         if(args.edit)
         {
             // Long press offers to remove the work example
-            workExamplesAdapter.setLongListener {
+            workExamplesAdapter.longListener = {
                 val dialog = RemoveWorkExampleNoNavigationBottomSheetDialog()
                 // The example id serves as the dialog tag and is passed back to the callback when
                 // removal is confirmed.

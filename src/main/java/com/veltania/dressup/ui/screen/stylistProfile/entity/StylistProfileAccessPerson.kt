@@ -22,9 +22,8 @@ data class StylistProfileAccessPerson(
 
     ) : Serializable {
 
-    fun getFullName(): String {
+    val fullName: String
         // With no last name, a missing first name falls back to the fixed literal.
-        return if (lastName == null) firstName ?: "Безымянный"
+        get() = if (lastName == null) firstName ?: "Безымянный"
         else firstName + " " + lastName
-    }
 }

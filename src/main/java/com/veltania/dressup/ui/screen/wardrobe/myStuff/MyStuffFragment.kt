@@ -57,7 +57,7 @@ class MyStuffFragment : BaseFragment() {
 
     private val categoriesAdapter by lazy {
         CategoriesAdapter(
-            itemCLick = { viewModel.onCategoryClick(it) }
+            clickListener = { viewModel.onCategoryClick(it) }
         )
     }
     private val myStuffAdapter by lazy {
@@ -70,10 +70,10 @@ class MyStuffFragment : BaseFragment() {
                 override fun onOptionsClick(item: StuffEntity.Catalog) {
                     val dialog = StuffOptionsBottomSheetDialog()
                     dialog.show(
-                        provider = childFragmentManager,
+                        childFragmentManager,
                         "stuff_item_options_bottom_sheet",
-                        doOnEdit = { navigateToEdit(item) },
-                        doOnDelete = { showDeleteDialog(item) }
+                        editListener = { navigateToEdit(item) },
+                        removeListener = { showDeleteDialog(item) }
                     )
                 }
 
@@ -134,8 +134,8 @@ class MyStuffFragment : BaseFragment() {
         dialog.show(
             childFragmentManager,
             PickUpImageEntity(
-                permissionRequest = { MultiplyImagePickerFlowHelper.checkPermissionAndShowDialog(this) },
-                getImagesCallback = {
+                takeFromGalleryMultipleButton = { MultiplyImagePickerFlowHelper.checkPermissionAndShowDialog(this) },
+                takeFromCameraButton = {
                     requireActivity().findNavController(R.id.mainFragmentView)
                         .navigate(
                             BottomNavBarFragmentDirections.openWardrobeAddItems().setImagesUri(
@@ -143,11 +143,11 @@ class MyStuffFragment : BaseFragment() {
                             )
                         )
                 },
-                hint = getString(R.string.new_cloth_in_wardrobe),
-                buttonsList = listOf(
+                title = getString(R.string.new_cloth_in_wardrobe),
+                additionalButtons = listOf(
                     PickUpImageEntity.Button(
-                        name = getString(R.string.pick_up_stuff_from_wardrobe),
-                        buttonCallBack = {
+                        title = getString(R.string.pick_up_stuff_from_wardrobe),
+                        action = {
                             requireActivity().findNavController(R.id.mainFragmentView)
                                 .navigate(BottomNavBarFragmentDirections.openCatalog())
                         }
@@ -312,29 +312,29 @@ class MyStuffFragment : BaseFragment() {
             if (it) {
                 val dialog = CreateBottomSheetDialog()
                 dialog.show(
-                    provider = childFragmentManager,
-                    doOnAddItem = {
+                    childFragmentManager,
+                    stuffToWardrobeCallback = {
                         if (Constants.canWardrobe) {
                             showPickUpDialog()
                         } else {
                             val dialogSubscribe = SubscribeBottomSheetDialog()
                             dialogSubscribe.show(
-                                provider = childFragmentManager,
-                                doOnSubscribe = {
+                                childFragmentManager,
+                                onClickListener = {
                                     requireActivity().findNavController(R.id.mainFragmentView)
                                         .navigate(BottomNavBarFragmentDirections.openFullAccess(false))
                                 }
                             )
                         }
                     },
-                    doOnAddShoppingList = {
+                    shoppingListCallback = {
                         requireActivity().findNavController(R.id.mainFragmentView)
                             .navigate(BottomNavBarFragmentDirections.openCreateShoppingList())
                     },
-                    doOnAddLook = {
+                    lookbookCallback = {
                         requireActivity().findNavController(R.id.mainFragmentView)
                             .navigate(BottomNavBarFragmentDirections.openCreateLook())
-                    }, {
+                    }, projectCallback = {
                         // This callback navigates in bottomFragmentView, a different host from the
                         // other actions in this sheet.
                         requireActivity().findNavController(R.id.bottomFragmentView)

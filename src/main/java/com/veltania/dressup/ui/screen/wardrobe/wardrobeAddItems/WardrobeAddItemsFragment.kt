@@ -45,7 +45,7 @@ class WardrobeAddItemsFragment : BaseFragment() {
      * It is registered on the activity's dispatcher without a lifecycle owner, so it stays active
      * until removed by hand.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(enabled = true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             navigateOnPrevPage()
         }
@@ -85,7 +85,7 @@ class WardrobeAddItemsFragment : BaseFragment() {
     }
 
     private fun subscribeToViewModel() = with(viewModel) {
-        addItemHelper.getCurrentCategory().observe(viewLifecycleOwner) { category ->
+        addItemHelper.currentCategory.observe(viewLifecycleOwner) { category ->
             binding.autoCompleteCategory.setText(category?.name)
         }
         addItemHelper.isImageUpload().observe(viewLifecycleOwner) { image ->
@@ -100,8 +100,8 @@ class WardrobeAddItemsFragment : BaseFragment() {
                 }
                 is DataModel.Error -> {
                     showErrorMessage(
-                        text = image.error.message.toString(),
-                        rootLayout = binding.linearRoot,
+                        image.error.message.toString(),
+                        binding.linearRoot,
                     )
                     toggleImageLoadingAnimation(false)
                 }
@@ -114,14 +114,14 @@ class WardrobeAddItemsFragment : BaseFragment() {
         buttonState.observe(viewLifecycleOwner) { state ->
             updateButtonsState(state!!)
         }
-        addItemHelper.getCurrentImage().observe(viewLifecycleOwner) { image ->
+        addItemHelper.currentImage.observe(viewLifecycleOwner) { image ->
             // A remote url takes priority; the local uri is shown only when there is none
             val isUrlImageLoading = image?.url?.let {
                 binding.imageView.load(it)
             } != null
             if (!isUrlImageLoading) binding.imageView.setImageURI(image?.uri)
         }
-        addItemHelper.getCurrentName().observe(viewLifecycleOwner) { name ->
+        addItemHelper.currentName.observe(viewLifecycleOwner) { name ->
             val isTextBlank = binding.edittextName.text.isNullOrBlank()
             if (isTextBlank) {
                 binding.edittextName.setText(name)
@@ -154,16 +154,16 @@ class WardrobeAddItemsFragment : BaseFragment() {
     private fun openSelectCategoryDialog() {
         viewModel.categoriesList.observe(viewLifecycleOwner) { categories ->
             ChooseItemBottomSheetDialog().show(
-                list = categories.result!!.map { ChooseItem(id = it.id, title = it.name) },
-                supportFragmentManager = childFragmentManager,
-                dialogTitle = getString(R.string.category)
+                items = categories.result!!.map { ChooseItem(id = it.id, text = it.name) },
+                fragmentManager = childFragmentManager,
+                title = getString(R.string.category)
             ) { viewModel.updateItemCategory(it.id) }
         }
     }
 
     private fun openSelectSeasonDialog() {
         PickItemBottomSheetDialog().show(
-            supportFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
         ) { checkList: List<FilterEntity.SeasonCheckbox> ->
             viewModel.mySeasons = checkList
                 .filter { it.isChecked }

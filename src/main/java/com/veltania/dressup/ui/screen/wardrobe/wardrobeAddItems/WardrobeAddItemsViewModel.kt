@@ -159,9 +159,9 @@ class WardrobeAddItemsViewModel(
             }
         }
         return ButtonState(
-            addItemButtonStr = resourceProvider.getString(addItemString),
-            prevButtonVisibility = currentItemNumber > 1,
-            isAllFieldsFilled
+            titleText = resourceProvider.getString(addItemString),
+            isBackButtonVisible = currentItemNumber > 1,
+            isEnabled = isAllFieldsFilled
         )
     }
 

@@ -33,7 +33,7 @@ class WardrobeAddItemsResultFragment : BaseFragment() {
     private val viewModelWardrobe: WardrobeViewModel by sharedViewModel()
 
     private val adapter by lazy {
-        AddStuffAdapter(onMenuItemClicked = {
+        AddStuffAdapter(optionsClickListener = {
             val dialog = StuffOptionsBottomSheetDialog()
             dialog.show(childFragmentManager, "stuff_item_options_bottom_sheet", null, {
                 // Removal goes through the shared list; the adapter picks up the change through
@@ -60,7 +60,7 @@ class WardrobeAddItemsResultFragment : BaseFragment() {
                 viewModel.oAddItemsClick(adapter.currentList)
             }
         }
-        viewModel.isItemsUploaded().observe(viewLifecycleOwner) { dataModel ->
+        viewModel.isItemsUploaded.observe(viewLifecycleOwner) { dataModel ->
             when (dataModel) {
                 is DataModel.Success<*> -> {
                     // Pops back to the bottom navigation screen and keeps it (inclusive is false),

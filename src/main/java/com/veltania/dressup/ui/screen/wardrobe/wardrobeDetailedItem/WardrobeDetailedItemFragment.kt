@@ -79,10 +79,9 @@ class WardrobeDetailedItemFragment : BaseFragment() {
                         adapter.submitList(item.lookWithClothesItem)
                         // A null or empty look list shows the empty-looks text instead of the
                         // grid.
-                        binding.lookViewAnimator.setVisibleChildId(
+                        binding.lookViewAnimator.visibleChildId =
                             if(item.lookWithClothesItem?.isNotEmpty() == true) binding.recyclerView.id
                             else binding.emptyLooksText.id
-                        )
                         // Only a successful load reveals the content; Loading and Error leave its
                         // visibility unchanged.
                         binding.content.setVisible(true)

@@ -33,7 +33,7 @@ class WardrobeDetailedItemViewModel(
 
     private fun loadItem(id: Int) {
         load(mStuffItem) {
-            wardrobeUserCase.loadWardrobeItem(id = id)
+            wardrobeUserCase.loadWardrobeItem(itemId = id)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.veltania.dressup.R
 import com.veltania.dressup.data.resource.ResourceProvider
+import com.veltania.dressup.domain.useCase.wardrobe.WardrobeFilters
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
 import com.veltania.dressup.ui.base.BaseViewModel
 import com.veltania.dressup.ui.base.entity.FilterEntity
@@ -21,13 +22,13 @@ class WardrobeFilterViewModel(
     val filtersList: LiveData<List<FilterEntity>> = _filtersList
 
     /**
-     * loadFilters runs first so the list is set before any flow emission; each emission swaps
-     * season entries for copies.
+     * loadFilters runs first so the list is set before any flow emission; each emission checks the
+     * boxes of the stored seasons.
      */
     init {
         loadFilters()
-        wardrobeUseCase.getFiltersFlow().onEach {
-            initSelectedSeasons()
+        wardrobeUseCase.filtersFlow.onEach {
+            initSelectedSeasons(it)
         }.launchIn(viewModelScope)
     }
 
@@ -78,10 +79,10 @@ class WardrobeFilterViewModel(
             ?: listOf())
     }
 
-    private fun initSelectedSeasons() {
+    private fun initSelectedSeasons(filters: WardrobeFilters?) {
         _filtersList.value = _filtersList.value?.map {
             if (it is FilterEntity.SeasonCheckbox) {
-                it.copy()
+                it.copy(isChecked = filters?.season?.contains(it.season) == true)
             } else {
                 it
             }

@@ -58,7 +58,7 @@ class WardrobeSearchFragment : BaseFragment() {
         // last emitted true.
         buttonSelectItem.setOnClickListener {
             findNavController().navigate(
-                WardrobeSearchFragmentDirections.openDetailed(viewModel.getSelectedItemId())
+                WardrobeSearchFragmentDirections.openDetailed(viewModel.selectedItemId)
             )
         }
         rvClothes.addOnScrollListener(object : LoadingScrollListener() {

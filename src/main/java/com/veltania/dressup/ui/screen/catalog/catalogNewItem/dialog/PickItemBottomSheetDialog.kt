@@ -32,8 +32,7 @@ class PickItemBottomSheetDialog : BottomSheetDialogFragment() {
     private val adapter = FilterAdapter(object : FilterClickListenerDelegate {
         override fun clickSeasonCheckbox(entity: FilterEntity.SeasonCheckbox) {
             when (entity.season.name) {
-                "Все сезоны" -> {
-                    // The "all seasons" row is matched by its name text, not by SeasonEnum.ALL.
+                SeasonEnum.ALL.name -> {
                     // This flag is kept here, apart from the row's isChecked, and its toggled
                     // value is passed to the view model.
                     allChecked = !allChecked
@@ -70,7 +69,7 @@ class PickItemBottomSheetDialog : BottomSheetDialogFragment() {
                 adapter.submitList(list)
                 // Rebinds every row, so checkbox states changed in place still redraw when the
                 // list differs little or not at all.
-                adapter.notifyItemRangeChanged(0, list.size)
+                adapter.notifyItemRangeChanged(0, list.orEmpty().size)
             }
 
             textViewTitle.text = getString(com.veltania.dressup.R.string.season)

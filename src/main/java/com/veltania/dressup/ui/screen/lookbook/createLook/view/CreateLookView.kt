@@ -15,6 +15,7 @@ import coil.load
 import com.veltania.dressup.R
 import com.veltania.dressup.data.network.response.wardrobe.ImageItem
 import com.veltania.dressup.ui.screen.lookbook.createLook.entity.CreateLookEntity
+import com.veltania.dressup.ui.screen.projects.editor.view.ScalingFrameLayout
 
 import kotlin.math.abs
 import kotlin.math.asin

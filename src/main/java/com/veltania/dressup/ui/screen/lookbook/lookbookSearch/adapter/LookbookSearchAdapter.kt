@@ -22,7 +22,7 @@ class LookbookSearchAdapter(private val clickListener: OnClickListener) :
     ListAdapter<LookSearch, LookbookSearchAdapter.LookbookSearchViewHolder>(DiffCallback()) {
 
     companion object {
-        interface OnClickListener {
+        fun interface OnClickListener {
             fun onItemClick(item: LookSearch)
         }
     }

@@ -80,7 +80,7 @@ class AccessControlAdapter(
                 with(binding.swEnable) {
                     // INVISIBLE keeps the switch's space, so the row does not shift while the
                     // progress indicator shows.
-                    setVisible(!item.isUpdating, hideVal = View.INVISIBLE)
+                    setVisible(!item.isUpdating, invisibleState = View.INVISIBLE)
                 }
                 with(binding.cpiProgress) {
                     setVisible(item.isUpdating)
@@ -89,7 +89,7 @@ class AccessControlAdapter(
         }
     }
 
-    interface AccessControlListener {
+    fun interface AccessControlListener {
         fun updateAccessControlStylist(stylistId: Int, isAccess: Boolean)
     }
 }

@@ -28,20 +28,18 @@ class SubscriptionsAdapter : ListAdapter<SubscriptionInfo, SubscriptionsAdapter.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemIdeasViewHolder {
         val binding = ItemSubscriptionNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Both values are copied into each holder when it is created, so reassigning these fields
-        // later does not reach holders that already exist.
-        return ItemIdeasViewHolder(binding, activeSub, activeDate)
+        return ItemIdeasViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ItemIdeasViewHolder, position: Int) {
-        holder.bind(getItem(position), listener)
+        // The active values are read at bind time, so notifyItemRangeChanged after the status
+        // arrives shows them.
+        holder.bind(getItem(position), listener, activeSub, activeDate)
     }
 
-    class ItemIdeasViewHolder(private val binding: ItemSubscriptionNewBinding,
-                              private val activeSub: Int,
-                              private val activeDate: Date) : RecyclerView.ViewHolder(binding.root) {
+    class ItemIdeasViewHolder(private val binding: ItemSubscriptionNewBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: SubscriptionInfo, listener: ((SubscriptionInfo) -> Unit)?) {
+        fun bind(item: SubscriptionInfo, listener: ((SubscriptionInfo) -> Unit)?, activeSub: Int, activeDate: Date) {
 
             // A missing image loads an empty string. The memory cache is skipped, so each bind
             // loads the image again.

@@ -69,9 +69,9 @@ class ProjectNewObjectFragment : BaseFragment() {
                         if (allDone) return@setOnScrollChangeListener
                         showLoader()
                         when (whatLoading) {
-                            "wardrobe" -> viewModel.getWardrobeElements_2()
+                            "wardrobe" -> viewModel.getWardrobeElements()
                             "graphics" -> viewModel.getElements(categoryCategory["graphics"])
-                            "looks" -> viewModel.getLookElements_2()
+                            "looks" -> viewModel.getLookElements()
                             "oblozhki" -> viewModel.getElements(categoryCategory["oblozhki"])
                             "catalog" -> viewModel.catalogRequest(
                                 if (iAmSearching) binding.stvView.getSearchText() else null,
@@ -121,7 +121,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                     // The selection is handed to the view model before the empty result is posted
                     // and the screen is popped. The caller reads the choice from the view model,
                     // not the bundle.
-                    adapter.setListener {
+                    adapter.listener = {
                         viewModel.itemClicked(it)
                         setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
                         findNavController().popBackStack()
@@ -160,7 +160,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                     viewModel.currentPage++
                     if (list.size < viewModel.limit) allDone = true
                     adapter.submitList(adapter.currentList + list)
-                    adapter.setListener {
+                    adapter.listener = {
                         viewModel.itemClicked(it)
                         setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
                         findNavController().popBackStack()
@@ -188,7 +188,7 @@ class ProjectNewObjectFragment : BaseFragment() {
             when (model) {
                 is DataModel.Success -> {
                     val id = model.value.id
-                    val image = model.value.image
+                    val image = model.value.getImage()
                     // A gallery upload is wrapped as an IMAGE element so it goes through the same
                     // selection path as list items.
                     val response = ProjectElement(id, image, "", "IMAGE")
@@ -274,7 +274,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                 is DataModel.Success -> {
                     if (!(::adapter.isInitialized)) {
                         adapter = NewObjectsListAdapter()
-                        adapter.setListener {
+                        adapter.listener = {
                             allDone = false
                             viewModel.itemClicked(it)
                             setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
@@ -316,7 +316,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                     viewModel.currentPage++
                     if (list.size < viewModel.limit) allDone = true
                     adapter.submitList(adapter.currentList + list)
-                    adapter.setListener {
+                    adapter.listener = {
                         viewModel.itemClicked(it)
                         setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
                         findNavController().popBackStack()
@@ -383,11 +383,11 @@ class ProjectNewObjectFragment : BaseFragment() {
                                 }
                                 if (tabitem.text.toString() == getString(R.string.wardrobe)) {
                                     whatLoading = "wardrobe"
-                                    viewModel.getWardrobeElements_2()
+                                    viewModel.getWardrobeElements()
                                 }
                                 if (tabitem.text.toString() == getString(R.string.lookbook_looks)) {
                                     whatLoading = "looks"
-                                    viewModel.getLookElements_2()
+                                    viewModel.getLookElements()
                                 }
                                 if (tabitem.text.toString() == getString(R.string.text)) {
                                     viewModel.loadTextFields()

@@ -138,9 +138,8 @@ class ProjectNewObjectViewModel(
     // JVM name differs from the wardrobeElements property getter
     @JvmName("getWardrobeElements_2")
     fun getWardrobeElements() {
-        // Always requests page 1 with no filters, ignoring currentPage, and publishes only the
-        // data list.
-        load(_wardrobeElements) { wardrobeUseCase.loadWardrobe(null, null, 1).data }
+        // Requests the current page with no filters, and publishes only the data list.
+        load(_wardrobeElements) { wardrobeUseCase.loadWardrobe(null, null, currentPage).data }
     }
 
     // JVM name differs from the lookElements property getter
@@ -166,8 +165,7 @@ class ProjectNewObjectViewModel(
         val elements = projectsUseCase.loadTextFields(page)
         // Written before the list so observers of textFields can read the matching pagination.
         paginationTextFields = elements.meta.pagination
-        // LiveData.value may only be set on the main thread, so this relies on load running its
-        // block there.
-        _textFields.value = elements.data
+        // load runs its block on the IO thread, so the list is posted.
+        _textFields.postValue(elements.data)
     }
 }

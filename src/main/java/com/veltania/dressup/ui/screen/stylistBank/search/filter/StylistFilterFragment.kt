@@ -130,7 +130,7 @@ class StylistFilterFragment : BaseFragment() {
                 val checkBoxList = checkBoxList
 
                 // Add a checkbox only for services that don't have one yet
-                model.value.forEach { service ->
+                model.value.orEmpty().forEach { service ->
                     if (checkBoxList.none { checkBox -> checkBox.second.id == service.id }) {
                         val checkBoxLayout =
                             LayoutInflater.from(requireActivity())

@@ -6,17 +6,18 @@ import com.veltania.dressup.ui.screen.wardrobe.entity.CatalogItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.entity.WardrobeDetailedItem
 
 /**
- * onBodyBaseUrl is always null here, and the image is passed as-is rather than as its url.
+ * The list of looks using the item is always null here, and the image is passed as-is rather than
+ * as its url.
  */
 fun CatalogStuffItem.toCreateLookItem(): CreateLookItem {
     return CreateLookItem(
-        stuff = WardrobeDetailedItem(
+        value = WardrobeDetailedItem(
             id = this.id,
             name = this.name,
             season = this.season,
-            photoUrl = this.image,
+            image = this.image,
             category = this.category,
-            onBodyBaseUrl = null,
+            lookWithClothesItem = null,
         ),
     )
 }

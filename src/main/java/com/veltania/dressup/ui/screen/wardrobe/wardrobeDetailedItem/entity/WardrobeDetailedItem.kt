@@ -9,6 +9,8 @@ import com.veltania.dressup.ui.screen.wardrobe.entity.SeasonEnum
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.StuffCategoryItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.adapter.ImageCollectionItem
 
+import kotlinx.parcelize.parcelableCreator
+
 data class WardrobeDetailedItem(
     val id: Int,
     val name: String,
@@ -36,7 +38,7 @@ data class WardrobeDetailedItem(
         if (parcel.readInt() == 0) {
             null
         } else {
-            ImageItem.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ImageItem>().createFromParcel(parcel)
         },
         parcel.readParcelable(WardrobeDetailedItem::class.java.classLoader)!!,
         if (parcel.readInt() == 0) {
@@ -53,7 +55,7 @@ data class WardrobeDetailedItem(
         if (parcel.readInt() == 0) {
             null
         } else {
-            ImageItem.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ImageItem>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) {
             null

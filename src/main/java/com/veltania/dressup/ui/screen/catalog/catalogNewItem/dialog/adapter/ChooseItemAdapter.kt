@@ -2,6 +2,7 @@ package com.veltania.dressup.ui.screen.catalog.catalogNewItem.dialog.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.veltania.dressup.databinding.ItemChooseLayoutBinding
@@ -70,5 +71,15 @@ class ChooseItemAdapter(private val onSelectedItemClick: (item : ChooseItem?) ->
                     onSelectedItemClick(null)
                 }
             }
+    }
+
+    private class DiffCallback : DiffUtil.ItemCallback<ChooseItem>() {
+        override fun areItemsTheSame(oldItem: ChooseItem, newItem: ChooseItem): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: ChooseItem, newItem: ChooseItem): Boolean {
+            return oldItem == newItem
+        }
     }
 }

@@ -1,0 +1,5 @@
+package com.veltania.dressup.data.network.request
+
+data class CreateLinkRequest(
+    val url: String
+)

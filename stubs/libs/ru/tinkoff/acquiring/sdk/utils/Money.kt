@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Tinkoff Acquiring SDK (ru.tinkoff.acquiring:ui), a billing service that no
+ * package server here serves. Own code written from the app's calls (FullAccessFragment,
+ * ChooseItemBottomSheetDialog, TextFontBottomSheetDialog, LinkBottomSheetDialogFragment); only the
+ * members they use. It never takes or reports a payment: see TinkoffAcquiring.
+ */
+package ru.tinkoff.acquiring.sdk.utils
+
+/** An amount of money in kopecks. */
+class Money private constructor(val coins: Long) {
+    companion object {
+        fun ofCoins(coins: Long) = Money(coins)
+    }
+}
