@@ -1,5 +1,5 @@
 #!/bin/bash
-# Regenerates the flat dependency list (tools/deps.xml) pasted into pom.xml: the versions that fit the app's calls
+# Prints the flat dependency list pasted into pom.xml (bash tools/deps.sh > deps.xml): the versions that fit the app's calls
 # and link against Debian's API-29 framework-res.apk (androidx.core <= 1.6.0).
 K=${KOTLIN:-2.2.21}
 cd "$(dirname "$0")"

@@ -48,13 +48,16 @@ object AppDriver {
         }
     }
 
-    /** Starts MainActivity, skips the splash clip and waits for the main tabs with the trial known. */
-    fun start(): MainActivity {
+    /**
+     * Starts MainActivity, skips the splash clip and waits for the main tabs; with waitForAccess it
+     * also waits until the home tab has learned the trial or subscription.
+     */
+    fun start(waitForAccess: Boolean = true): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("splash") { mainFragment(activity) != null }
         mainFragment(activity)?.view?.findViewById<View>(R.id.videoView)?.performClick()
         waitUntil("main tabs") { activity.findViewById<BottomNavigationView>(R.id.bottomNavBar) != null }
-        waitUntil("subscription status") { Constants.timeLeft > 0 || Constants.subscribed }
+        if (waitForAccess) waitUntil("subscription status") { Constants.timeLeft > 0 || Constants.subscribed }
         return activity
     }
 
