@@ -682,10 +682,11 @@ object StubBackend {
         on("GET profile") { r -> profileJson(r.user) }
         on("PATCH profile") { r ->
             val u = r.user; val j = r.json
+            val image = j.int("image_id")?.let(::requireImage)
             j.str("phone")?.let { val p = phone(it); checkFree(p, u); checkCode(p, j.str("code")); u.phone = p }
             if (j.has("first_name")) u.first = j.str("first_name")?.trim()
             if (j.has("last_name")) u.last = j.str("last_name")?.trim()
-            if (j.has("image_id")) u.image = j.int("image_id")?.let(::requireImage)
+            if (j.has("image_id")) u.image = image
             j.obj("address")?.let { u.address = addressOf(it) }
             null
         }
@@ -916,10 +917,11 @@ object StubBackend {
         on("GET wardrobe/items/{id}") { r -> itemJson(ownItem(r)) }
         on("PATCH wardrobe/items/{id}") { r ->
             val i = ownItem(r); val j = r.json
+            val category = categoryId(j, false); val seasons = j.seasons("season"); val image = j.int("image_id")?.let(::requireImage)
             j.str("name")?.trim()?.takeIf { it.isNotEmpty() }?.let { i.name = it }
-            categoryId(j, false)?.let { i.category = it }
-            j.seasons("season")?.takeIf { it.isNotEmpty() }?.let { i.seasons = it }
-            j.int("image_id")?.let { i.image = requireImage(it) }
+            category?.let { i.category = it }
+            seasons?.takeIf { it.isNotEmpty() }?.let { i.seasons = it }
+            image?.let { i.image = it }
             Resp(200, itemJson(i), mapOf("X-Remaining-Number" to remaining(r.owner).toString()))
         }
         on("DELETE wardrobe/items/{id}") { r -> st.items.remove(ownItem(r).id); null }
@@ -936,14 +938,15 @@ object StubBackend {
         // lookbook
         fun applyLook(l: Look, j: JsonObject) {
             val objs = j.arr("objects")?.objs()?.takeIf { it.isNotEmpty() } ?: fail(422, "The objects field is required.")
-            l.objs = objs.map { o ->
+            val looks = objs.map { o ->
                 val id = o.int("wardrobe_item_id") ?: fail(422, "The objects.wardrobe_item_id field is required.")
                 if (st.items[id]?.owner != l.owner) fail(422, "The selected objects.wardrobe_item_id is invalid.")
                 val info = o.obj("image_info") ?: JsonObject()
                 LookObj(id, info.dbl("x") ?: 0.0, info.dbl("y") ?: 0.0, info.int("z") ?: 0, info.dbl("scale") ?: 1.0, info.int("rotation") ?: 0, info.str("color"))
             }
-            l.purposes = j.purposes("purposes")?.takeIf { it.isNotEmpty() } ?: fail(422, "The purposes field is required.")
-            l.seasons = j.seasons("season").orEmpty()
+            val purposes = j.purposes("purposes")?.takeIf { it.isNotEmpty() } ?: fail(422, "The purposes field is required.")
+            val seasons = j.seasons("season").orEmpty()
+            l.objs = looks; l.purposes = purposes; l.seasons = seasons
             renderLook(l)
         }
         fun ownLook(r: Req) = st.looks[r.id()]?.takeIf { it.owner == r.owner.id } ?: fail(404, "Look not found")
@@ -992,13 +995,12 @@ object StubBackend {
         fun listItem(r: Req) = ownList(r).items.firstOrNull { it.id == r.id(1) } ?: fail(404, "Shopping list item not found")
         fun money(j: JsonObject, k: String) = j.int(k)?.also { if (it < 0) fail(422, "The $k must be at least 0.") }
         fun applyShopItem(i: ShopItem, j: JsonObject) {
-            j.str("name")?.trim()?.takeIf { it.isNotEmpty() }?.let { i.name = it }
-            if (i.name.isEmpty()) fail(422, "The name field is required.")
-            money(j, "budget")?.let { i.budget = it }
-            money(j, "spent")?.let { i.spent = it }
-            categoryId(j, false)?.let { i.category = it }
-            j.seasons("season")?.let { i.seasons = it }
-            j.int("image_id")?.let { i.image = requireImage(it) }
+            val name = j.str("name")?.trim()?.takeIf { it.isNotEmpty() } ?: i.name.ifEmpty { fail(422, "The name field is required.") }
+            val budget = money(j, "budget"); val spent = money(j, "spent"); val category = categoryId(j, false)
+            val seasons = j.seasons("season"); val image = j.int("image_id")?.let(::requireImage)
+            i.name = name
+            budget?.let { i.budget = it }; spent?.let { i.spent = it }; category?.let { i.category = it }
+            seasons?.let { i.seasons = it }; image?.let { i.image = it }
         }
         on("GET shopping-lists") { r -> paged(r, st.lists.values.filter { it.owner == r.owner.id }.sortedByDescending { it.id }, 15, ::listJson) }
         on("GET shopping-lists/covers") { r -> paged(r, seed.arr("shopping_list_covers")!!.map { it.asString }, 15) { pathImg(it) } }

@@ -105,15 +105,17 @@ object AppDriver {
         idle()
     }
 
-    /** Lays the list out and taps the row at [position]. */
-    fun clickRow(rv: RecyclerView, position: Int) {
+    /** Lays the list out and returns the view of the row at [position]. */
+    fun row(rv: RecyclerView, position: Int): View {
         waitUntil("row $position") {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 1080, 4000)
             rv.findViewHolderForAdapterPosition(position) != null
         }
-        click(rv.findViewHolderForAdapterPosition(position)!!.itemView)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    fun clickRow(rv: RecyclerView, position: Int) = click(row(rv, position))
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

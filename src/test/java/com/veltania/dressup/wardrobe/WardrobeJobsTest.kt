@@ -216,7 +216,7 @@ class WardrobeJobsTest {
         val stuff = myStuff(activity)
         val list = openCategory(stuff, 0, 3)
         val row = (list.adapter as StuffAdapter).currentList.indexOfFirst { (it as? StuffEntity.Catalog)?.name == "Юбка-миди" }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.button_more).performClick()
+        click(AppDriver.row(list, row).findViewById(R.id.button_more))
         click(dialog<StuffOptionsBottomSheetDialog>(stuff.childFragmentManager).v(R.id.button_remove))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 

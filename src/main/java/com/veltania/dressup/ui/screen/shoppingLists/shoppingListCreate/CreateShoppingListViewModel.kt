@@ -143,7 +143,7 @@ class CreateShoppingListViewModel(
             shoppingListUseCase.changeShoppingList(
                     shoppingListId,
                     UpdateShoppingListRequest(
-                        imageUrl = selectedImageUrl,
+                        imageUrl = selectedImageUrl ?: "null",
                         name = shoppingListName,
                         budget = shoppingListBudget?.toIntOrNull(),
                     )

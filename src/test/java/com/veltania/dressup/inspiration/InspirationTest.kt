@@ -1,0 +1,133 @@
+package com.veltania.dressup.inspiration
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.veltania.dressup.R
+import com.veltania.dressup.auth.AppDriver
+import com.veltania.dressup.auth.AppDriver.find
+import com.veltania.dressup.auth.AppDriver.koin
+import com.veltania.dressup.auth.AppDriver.screen
+import com.veltania.dressup.auth.AppDriver.waitUntil
+import com.veltania.dressup.domain.useCase.InspirationUseCase
+import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragment
+import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragmentDirections
+import com.veltania.dressup.ui.screen.home.adapter.inspiration.InspirationAdapter
+import com.veltania.dressup.ui.screen.idea.IdeaDetailsDialogFragment
+import com.veltania.dressup.ui.screen.idea.IdeaFragment
+import com.veltania.dressup.ui.screen.idea.StoryFragment
+import com.veltania.dressup.ui.screen.inspiration.InspirationFragment
+import com.veltania.dressup.ui.screen.inspiration.favourites.FavouritesAdapter
+import com.veltania.dressup.ui.screen.inspiration.favourites.FavouritesEntity
+import com.veltania.dressup.ui.screen.inspiration.favourites.FavouritesFragment
+import com.veltania.dressup.ui.screen.inspiration.inspirationIdeas.InspirationIdeasFragment
+import com.veltania.dressup.ui.screen.inspiration.inspirationSearch.InspirationSearchFragment
+import com.veltania.dressup.ui.screen.inspiration.inspirationSearch.adapter.IdeasSearchAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Inspiration (issue 15): ideas, like, search, favourites, the idea and story viewers. */
+@RunWith(RobolectricTestRunner::class)
+class InspirationTest {
+
+    @Before
+    fun setUp() {
+        AppDriver.freshStart()
+        AppDriver.signUp("+79120000020", "Eva")
+    }
+
+    private fun openInspiration(): Pair<androidx.fragment.app.FragmentActivity, InspirationFragment> {
+        val activity = AppDriver.launch()
+        screen<BottomNavBarFragment>(activity)
+        AppDriver.nav(activity).navigate(BottomNavBarFragmentDirections.openInspiration())
+        return activity to screen(activity)
+    }
+
+    private inline fun <reified T : Fragment> page(parent: Fragment): T {
+        waitUntil(T::class.java.simpleName) { parent.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return parent.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun cell(list: RecyclerView, pos: Int): View {
+        waitUntil("cell $pos") { list.findViewHolderForAdapterPosition(pos) != null }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun favouriteIdeaIds() = runBlocking { koin<InspirationUseCase>().loadFavouriteAlbums(1, 25).data.map { it.id } }
+    private fun favouriteStoryIds() = runBlocking { koin<InspirationUseCase>().loadFavouriteStories(1, 25).data.map { it.id } }
+
+    @Test
+    fun ideasAreListedLikedAndFoundByName() {
+        val (activity, inspiration) = openInspiration()
+        val list = page<InspirationIdeasFragment>(inspiration).find<RecyclerView>(R.id.rv_inspiration_ideas)
+        waitUntil("ideas") { list.adapter!!.itemCount == 3 }
+        val first = (list.adapter as InspirationAdapter).currentList[0]
+        cell(list, 0).findViewById<View>(R.id.ivLike).performClick()
+        waitUntil("idea liked on the server") { first.id in favouriteIdeaIds() }
+        cell(list, 0).findViewById<View>(R.id.ivLike).performClick()
+        waitUntil("idea unliked on the server") { first.id !in favouriteIdeaIds() }
+
+        inspiration.find<View>(R.id.buttonSearch).performClick()
+        val search = screen<InspirationSearchFragment>(activity)
+        val results = search.find<RecyclerView>(R.id.rvStories)
+        search.find<EditText>(R.id.edit_text_search).setText("офис")
+        waitUntil("search results") { results.adapter!!.itemCount == 1 }
+        assertEquals("Офисные капсулы", (results.adapter as IdeasSearchAdapter).currentList[0].data.name)
+        cell(results, 0).performClick()
+        screen<IdeaFragment>(activity)
+    }
+
+    @Test
+    fun ideaViewerSavesAStoryWhichOpensFromFavouritesAndLeadsBackToItsIdea() {
+        val activity = AppDriver.launch()
+        screen<BottomNavBarFragment>(activity)
+        AppDriver.nav(activity).navigate(BottomNavBarFragmentDirections.openIdea(1, false))
+        val idea = screen<IdeaFragment>(activity)
+        val album = runBlocking { koin<InspirationUseCase>().loadAlbumById(1) }
+        waitUntil("progress lines") { idea.find<LinearLayout>(R.id.llLines).childCount == album.stories.size }
+
+        idea.find<View>(R.id.buttonLike).performClick()
+        waitUntil("story saved on the server") { album.stories[0].id in favouriteStoryIds() }
+
+        swipeUp(idea.find(R.id.imageIdea))
+        waitUntil("details sheet") { idea.childFragmentManager.fragments.any { it is IdeaDetailsDialogFragment && it.view != null } }
+        val sheet = idea.childFragmentManager.fragments.first { it is IdeaDetailsDialogFragment }
+        assertEquals(album.stories[0].name, sheet.find<TextView>(R.id.tvTitle).text.toString())
+        (sheet as IdeaDetailsDialogFragment).dismiss()
+
+        AppDriver.nav(activity).popBackStack()
+        AppDriver.nav(activity).navigate(BottomNavBarFragmentDirections.openInspiration())
+        val inspiration = screen<InspirationFragment>(activity)
+        inspiration.find<ViewPager2>(R.id.viewPager).currentItem = 1
+        val favourites = page<FavouritesFragment>(inspiration).find<RecyclerView>(R.id.rv)
+        waitUntil("favourites") { (favourites.adapter as FavouritesAdapter).currentList.isNotEmpty() }
+        val stories = (favourites.adapter as FavouritesAdapter).currentList.filterIsInstance<FavouritesEntity.Stories>().single()
+        assertEquals(listOf(album.stories[0].id), stories.pages!!.map { it.id })
+
+        val storiesRow = cell(favourites, (favourites.adapter as FavouritesAdapter).currentList.indexOf(stories))
+        cell(storiesRow.findViewById(R.id.pages), 0).performClick()
+        val story = screen<StoryFragment>(activity)
+        waitUntil("idea card") { story.find<View>(R.id.cvPageInfo).visibility == View.VISIBLE }
+        story.find<View>(R.id.cvPageInfo).performClick()
+        screen<IdeaFragment>(activity)
+    }
+
+    private fun swipeUp(view: View) {
+        val t = SystemClock.uptimeMillis()
+        fun ev(action: Int, dt: Long, y: Float) = MotionEvent.obtain(t, t + dt, action, 100f, y, 0)
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0, 600f))
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 20, 400f))
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 40, 200f))
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 60, 100f))
+    }
+}

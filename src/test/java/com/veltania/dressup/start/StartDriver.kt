@@ -1,0 +1,57 @@
+package com.veltania.dressup.start
+
+import android.os.Looper
+import android.widget.VideoView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import com.veltania.dressup.MainActivity
+import com.veltania.dressup.R
+import com.veltania.dressup.ui.screen.splash.SplashFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts the app from its launcher activity and plays the host's part around it. */
+object StartDriver {
+
+    fun launch(): FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /**
+     * Robolectric's VideoView never plays, so the host's part is done here: once the splash has
+     * started its clip, the clip (1 s) reaches its end and the view reports completion.
+     */
+    fun playSplashVideoToEnd(activity: FragmentActivity) {
+        waitUntil("splash video") {
+            (current(activity) as? SplashFragment)?.view?.findViewById<VideoView>(R.id.videoView)
+                ?.let { shadowOf(it).currentVideoState == org.robolectric.shadows.ShadowVideoView.START } == true
+        }
+        val video = current(activity)!!.requireView().findViewById<VideoView>(R.id.videoView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(video).onCompletionListener.onCompletion(null)
+    }
+
+    fun nav(activity: FragmentActivity): NavController =
+        Navigation.findNavController(activity, R.id.mainFragmentView)
+
+    fun current(activity: FragmentActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentView) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    inline fun <reified T : Fragment> screen(activity: FragmentActivity): T {
+        waitUntil(T::class.java.simpleName) { current(activity) is T && current(activity)?.view != null }
+        return current(activity) as T
+    }
+
+    /** Runs the main looper (and its clock) until [cond] holds; the network answers on other threads. */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+}
