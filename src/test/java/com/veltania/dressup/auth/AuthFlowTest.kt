@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 /** Sign-in (issue 7): phone → SMS code → name for a new account → main tabs; phone change. */
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowTest {
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() = AppDriver.freshStart()

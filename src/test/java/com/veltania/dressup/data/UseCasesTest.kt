@@ -132,6 +132,7 @@ class UseCasesTest {
 
     @Test
     fun projectPageObjectsAreStoredAndReadBack() = runBlocking {
+        StubBackend.markSubscriptionPaid(phone) // creating a project needs a paid subscription
         val projects = ProjectsUseCase(api, settings)
         val project = projects.createProject(CreateProjectRequest("Capsule", listOf(EmptyProjectPageModel("1", "9x16"))))
         val image = ImageUseCase(context, api, settings).uploadImageBitmap(png())

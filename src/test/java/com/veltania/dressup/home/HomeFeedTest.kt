@@ -18,6 +18,7 @@ import com.veltania.dressup.ui.screen.inspiration.InspirationFragment
 import com.veltania.dressup.ui.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     private val phone = "+79120000010"
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() {

@@ -31,6 +31,7 @@ import com.veltania.dressup.ui.screen.inspiration.inspirationSearch.InspirationS
 import com.veltania.dressup.ui.screen.inspiration.inspirationSearch.adapter.IdeasSearchAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ import org.robolectric.RobolectricTestRunner
 /** Inspiration (issue 15): ideas, like, search, favourites, the idea and story viewers. */
 @RunWith(RobolectricTestRunner::class)
 class InspirationTest {
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() {

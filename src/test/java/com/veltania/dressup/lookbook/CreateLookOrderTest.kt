@@ -10,6 +10,7 @@ import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.StuffCategoryItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.entity.WardrobeDetailedItem
 import com.veltania.dressup.wardrobe.AppDriver.koin
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 class CreateLookOrderTest {
 
     private lateinit var vm: CreateLookViewModel
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() {

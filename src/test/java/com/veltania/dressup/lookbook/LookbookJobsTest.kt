@@ -43,6 +43,7 @@ import com.veltania.dressup.wardrobe.AppDriver.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,9 @@ import org.robolectric.Shadows.shadowOf
 /** Issue 10, jobs 1-7: the lookbook screens, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class LookbookJobsTest {
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() = AppDriver.signIn()

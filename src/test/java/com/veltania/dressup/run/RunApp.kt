@@ -17,11 +17,13 @@ import com.veltania.dressup.stub.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.JUnitCore
+import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import java.time.Duration
@@ -38,8 +40,15 @@ import kotlin.system.exitProcess
  */
 @RunWith(RobolectricTestRunner::class)
 class RunApp {
+    /** Where Robolectric's native graphics runs (x86_64), the screen is also saved as a PNG. */
     @Test
-    fun launch() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun launchWithPicture() = start(picture = true)
+
+    @Test
+    fun launch() = start(picture = false)
+
+    private fun start(picture: Boolean) {
         println("== backend replacement: " + StubBackend.start())
         val token = System.getProperty("dressup.token") ?: System.getenv("DRESSUP_TOKEN")
         if (!token.isNullOrBlank()) storeToken(token)
@@ -63,7 +72,7 @@ class RunApp {
             shown = settle(activity)
             println(shown)
         }
-        savePng(activity.window.decorView)
+        if (picture) savePng(activity.window.decorView)
     }
 
     /** Signs the phone in through the app's own use case, or stores the given token as it is. */
@@ -110,7 +119,6 @@ class RunApp {
         else -> null
     }
 
-    /** Native graphics exists on x86_64 (not on Linux Arm with the pinned runtime): skip quietly elsewhere. */
     private fun savePng(root: View) {
         runCatching {
             if (root.width <= 0 || root.height <= 0) return
@@ -124,9 +132,14 @@ class RunApp {
     }
 
     companion object {
+        /** nativeruntime-dist-compat 1.0.19 has no Linux Arm library: there the picture is skipped. */
+        private val nativeGraphics = !(System.getProperty("os.name").startsWith("Linux") &&
+            System.getProperty("os.arch") in setOf("aarch64", "arm64"))
+
         @JvmStatic
         fun main(args: Array<String>) {
-            val result = JUnitCore.runClasses(RunApp::class.java)
+            val method = if (nativeGraphics) "launchWithPicture" else "launch"
+            val result = JUnitCore().run(Request.method(RunApp::class.java, method))
             result.failures.forEach { System.err.println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }

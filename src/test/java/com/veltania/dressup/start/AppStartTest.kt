@@ -18,10 +18,12 @@ import com.veltania.dressup.ui.screen.onboarding.OnboardingFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** App start (issue 5): splash → onboarding → phone sign-in; a stored token → main tabs. */
@@ -33,6 +35,9 @@ class AppStartTest {
         StubBackend.start()
         StubBackend.reset()
     }
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun visibleText(view: android.view.View, id: Int) = view.findViewById<TextView>(id).text.toString()
 

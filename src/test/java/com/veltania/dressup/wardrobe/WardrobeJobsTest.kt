@@ -50,6 +50,7 @@ import com.veltania.dressup.wardrobe.AppDriver.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Issue 9, jobs 1-8: the wardrobe and catalog screens, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class WardrobeJobsTest {
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() = AppDriver.signIn()

@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 /** The rules the wardrobe jobs rest on: paging, the trial/subscription gate and the photo-cut limit. */
 @RunWith(RobolectricTestRunner::class)
 class WardrobeRulesTest {
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() = AppDriver.signIn()

@@ -22,6 +22,7 @@ import com.fondesa.kpermissions.anyShouldShowRationale
 import com.fondesa.kpermissions.extension.liveData
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.veltania.dressup.R
+import com.veltania.dressup.data.network.request.UpdateProfileRequest
 import com.veltania.dressup.data.network.response.ProfileResponse
 import com.veltania.dressup.databinding.FragmentProfileEditBinding
 import com.veltania.dressup.ui.base.BaseFragment
@@ -197,7 +198,8 @@ class ProfileEditFragment : BaseFragment() {
         // and is also pushed to the view model. The stored address is only displayed, not re-sent.
         if (safeArgs.location?.city != null && !safeArgs.location?.city.isNullOrBlank()) {
             binding.tvLocation.text = safeArgs.location?.city
-            viewModel.setAddress(city = safeArgs.location?.city)
+            // The picked city goes with its coordinates, which a bare city name would drop.
+            safeArgs.location?.let { viewModel.setAddress(UpdateProfileRequest.Address(it.city, it.coords.lat, it.coords.lng)) }
         } else {
             profile.address?.addressString?.let {
                 binding.tvLocation.text = it

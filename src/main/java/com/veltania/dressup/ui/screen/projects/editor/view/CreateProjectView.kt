@@ -208,8 +208,10 @@ class CreateProjectView @JvmOverloads constructor(
     private fun moveSelected(target: (Int) -> Int) {
         val view = selectedView ?: return
         val index = entityViews.indexOf(view)
+        // The target index is taken from the full list, before the object leaves it.
+        val to = target(index)
         entityViews.removeAt(index)
-        entityViews.add(target(index), view)
+        entityViews.add(to, view)
         reorder()
     }
 

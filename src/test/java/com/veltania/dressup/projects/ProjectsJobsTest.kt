@@ -1,0 +1,229 @@
+package com.veltania.dressup.projects
+
+import android.app.DownloadManager
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.veltania.dressup.MainActivity
+import com.veltania.dressup.R
+import com.veltania.dressup.data.network.request.projects.CreateProjectRequest
+import com.veltania.dressup.data.network.response.catalog.CatalogBody
+import com.veltania.dressup.data.network.response.projects.EmptyProjectPageModel
+import com.veltania.dressup.domain.useCase.projects.ProjectsUseCase
+import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
+import com.veltania.dressup.stub.StubBackend
+import com.veltania.dressup.ui.screen.imageDownload.ImageDownloadFragment
+import com.veltania.dressup.ui.screen.projects.ProjectsFragment
+import com.veltania.dressup.ui.screen.projects.adapter.ProjectsAdapter
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheetWithPages
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsMoreBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsNameNewBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsPaletteBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsRenameBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsSizesBottomSheet
+import com.veltania.dressup.ui.screen.projects.editor.ProjectEditorFragment
+import com.veltania.dressup.ui.screen.projects.editor.newObject.ProjectNewObjectFragment
+import com.veltania.dressup.ui.screen.projects.editor.view.CreateProjectView
+import com.veltania.dressup.ui.screen.projects.pages.ProjectPagesFragment
+import com.veltania.dressup.ui.screen.wardrobe.dialog.SubscribeBottomSheetDialog
+import com.veltania.dressup.wardrobe.AppDriver
+import com.veltania.dressup.wardrobe.AppDriver.click
+import com.veltania.dressup.wardrobe.AppDriver.clickRow
+import com.veltania.dressup.wardrobe.AppDriver.dialog
+import com.veltania.dressup.wardrobe.AppDriver.koin
+import com.veltania.dressup.wardrobe.AppDriver.screen
+import com.veltania.dressup.wardrobe.AppDriver.v
+import com.veltania.dressup.wardrobe.AppDriver.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 12, jobs 1-4: the projects tab, a project's pages and the page editor, against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class ProjectsJobsTest {
+
+    @Before
+    fun setUp() = AppDriver.signIn()
+
+    private val projects get() = koin<ProjectsUseCase>()
+
+    private fun serverProjects() = runBlocking { projects.loadProjects(1).projects }
+
+    /** Projects can only be made on a paid account, so the test's own hook marks it paid first. */
+    private fun newProject(name: String, pages: Int = 1): Int {
+        StubBackend.markSubscriptionPaid(AppDriver.PHONE)
+        return runBlocking { projects.createProject(CreateProjectRequest(name, (1..pages).map { EmptyProjectPageModel("$it", "9x16") })).id }
+    }
+
+    private fun projectsTab(activity: MainActivity): ProjectsFragment {
+        val tab = AppDriver.openTab(activity, R.id.projectsFragment) as ProjectsFragment
+        return tab
+    }
+
+    private fun downloads(activity: MainActivity): List<String> {
+        val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        return (0 until dm.requestCount).map { dm.getRequest(it.toLong() + 1).uri.toString() }
+    }
+
+    private fun rowOf(tab: ProjectsFragment, name: String): View {
+        val rv = tab.v<RecyclerView>(R.id.projects)
+        waitUntil("project $name") { (rv.adapter as ProjectsAdapter).currentList.any { it.name == name } }
+        return AppDriver.row(rv, (rv.adapter as ProjectsAdapter).currentList.indexOfFirst { it.name == name })
+    }
+
+    private fun more(tab: ProjectsFragment, name: String): ProjectsMoreBottomSheet {
+        click(rowOf(tab, name).findViewById(R.id.more))
+        return dialog(tab.childFragmentManager)
+    }
+
+    @Test
+    fun job1_listRenameDuplicateDeleteAndDownload() {
+        newProject("Весна")
+        newProject("Осень")
+        val activity = AppDriver.start()
+        val tab = projectsTab(activity)
+
+        click(more(tab, "Весна").v(R.id.rename))
+        val rename = dialog<ProjectsRenameBottomSheet>(tab.childFragmentManager)
+        rename.v<EditText>(R.id.edittext_name).setText("Весна 2025")
+        click(rename.v(R.id.save))
+        waitUntil("renamed") { serverProjects().any { it.name == "Весна 2025" } }
+
+        click(more(tab, "Осень").v(R.id.duplicate))
+        waitUntil("duplicated") { serverProjects().size == 3 }
+        rowOf(tab, "Осень (копия)")
+
+        click(more(tab, "Осень (копия)").v(R.id.delete))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete).performClick()
+        waitUntil("deleted") { serverProjects().size == 2 && serverProjects().none { it.name == "Осень (копия)" } }
+
+        click(more(tab, "Осень").v(R.id.download))
+        val sheet = dialog<ProjectDownloadBottomSheet>(tab.childFragmentManager)
+        click(sheet.v(R.id.downloadPng))
+        click(sheet.v(R.id.download))
+        val png = serverProjects().first { it.name == "Осень" }.pages.single().imagePng!!.url
+        waitUntil("download requested") { downloads(activity) == listOf(png) }
+    }
+
+    @Test
+    fun job2_creatingWithoutPaidSubscriptionShowsTheSubscribeSheet() {
+        val activity = AppDriver.start()
+        val tab = projectsTab(activity)
+        click(tab.v(R.id.add))
+        dialog<SubscribeBottomSheetDialog>(tab.childFragmentManager)
+        assertTrue(tab.childFragmentManager.fragments.none { it is ProjectsNameNewBottomSheet })
+        assertTrue(serverProjects().isEmpty())
+    }
+
+    @Test
+    fun job2_withPaidSubscriptionNameAndSizeOpenTheEditor() {
+        StubBackend.markSubscriptionPaid(AppDriver.PHONE)
+        val activity = AppDriver.start()
+        val tab = projectsTab(activity)
+        click(tab.v(R.id.add))
+        val name = dialog<ProjectsNameNewBottomSheet>(tab.childFragmentManager)
+        name.v<EditText>(R.id.edittext_name).setText("Капсула")
+        click(name.v(R.id.save))
+        click(dialog<ProjectsSizesBottomSheet>(tab.childFragmentManager).v(R.id.btn9x16))
+
+        val editor = screen<ProjectEditorFragment>(activity)
+        assertEquals("9:16", editor.requireArguments().getString("pageDimensions"))
+        assertEquals("Капсула", serverProjects().single().name)
+    }
+
+    @Test
+    fun job3_pagesDuplicateDeleteDownloadAllAndAdd() {
+        val id = newProject("Отпуск")
+        val activity = AppDriver.start()
+        click(rowOf(projectsTab(activity), "Отпуск"))
+        val pages = screen<ProjectPagesFragment>(activity)
+        val rv = pages.v<RecyclerView>(R.id.rv)
+        waitUntil("one page") { rv.adapter?.itemCount == 1 }
+        fun serverPages() = runBlocking { projects.loadProject(id).pages }
+
+        click(AppDriver.row(rv, 0).findViewById(R.id.ivDuplicate))
+        waitUntil("two pages") { serverPages().size == 2 && rv.adapter?.itemCount == 2 }
+        click(AppDriver.row(rv, 1).findViewById(R.id.ivDelete))
+        waitUntil("one page again") { serverPages().size == 1 && rv.adapter?.itemCount == 1 }
+
+        click(pages.v(R.id.download))
+        val sheet = dialog<ProjectDownloadBottomSheetWithPages>(pages.childFragmentManager)
+        click(sheet.v(R.id.downloadJpg))
+        click(sheet.v(R.id.download))
+        waitUntil("download requested") { downloads(activity).size == 1 }
+
+        click(pages.v(R.id.ivAdd))
+        click(dialog<ProjectsSizesBottomSheet>(pages.childFragmentManager).v(R.id.btn4x5))
+        val editor = screen<ProjectEditorFragment>(activity)
+        assertEquals("4:5", editor.requireArguments().getString("pageDimensions"))
+    }
+
+    @Test
+    fun job4_editPageAddWardrobeItemsLayerBackgroundDownloadAndSave() {
+        runBlocking { listOf(1, 4).forEach { koin<WardrobeUseCase>().addItemToCatalog(it, CatalogBody(null, null)) } }
+        val id = newProject("Образы")
+        val activity = AppDriver.start()
+        fun openEditor(): ProjectEditorFragment {
+            click(rowOf(projectsTab(activity), "Образы"))
+            val rv = screen<ProjectPagesFragment>(activity).v<RecyclerView>(R.id.rv)
+            waitUntil("page row") { rv.adapter?.itemCount == 1 }
+            clickRow(rv, 0)
+            return screen(activity)
+        }
+        var editor = openEditor()
+        val canvas = editor.v<CreateProjectView>(R.id.cpv_view)
+
+        // "+" opens the new-object screen; a wardrobe item picked there lands on the canvas.
+        listOf(0, 1).forEach { row ->
+            click(AppDriver.row(editor.v(R.id.settings), 0).findViewById(R.id.floatingActionButton))
+            val newObject = screen<ProjectNewObjectFragment>(activity)
+            val tabs = newObject.v<TabLayout>(R.id.tabLayout)
+            waitUntil("tabs") { tabs.tabCount > 3 }
+            tabs.getTabAt(2)!!.select()
+            val items = newObject.v<RecyclerView>(R.id.pages)
+            waitUntil("wardrobe items") { items.adapter?.itemCount == 2 }
+            clickRow(items, row)
+            editor = screen(activity)
+            waitUntil("object ${row + 1} added") { canvas.getAllEntities().size == row + 1 }
+        }
+        val first = canvas.getAllEntities().first().objectId
+        canvas.moveToBackground() // the second one, still selected
+
+        // Background colour from the palette: the third main colour is black.
+        clickRow(editor.v(R.id.settings), 8)
+        val palette = dialog<ProjectsPaletteBottomSheet>(editor.childFragmentManager)
+        val colours = palette.v<RecyclerView>(R.id.mainColors)
+        waitUntil("colours") { colours.adapter?.itemCount ?: 0 > 2 }
+        clickRow(colours, 2)
+
+        // Download as an image makes a temporary page, which goes again when the sheet closes.
+        click(editor.v(R.id.download))
+        val download = dialog<ImageDownloadFragment>(editor.parentFragmentManager)
+        waitUntil("temporary page") { runBlocking { projects.loadProject(id).pages.size } == 2 }
+        download.dismiss()
+        waitUntil("temporary page removed") { runBlocking { projects.loadProject(id).pages.size } == 1 }
+
+        click(editor.v(R.id.save))
+        screen<ProjectPagesFragment>(activity)
+        val page = runBlocking { projects.loadProject(id).pages.single() }
+        assertEquals("#000000", page.canvas.backgroundColor)
+        val saved = page.objects.sortedBy { it.info.mainLayer }
+        assertEquals(listOf("WARDROBE_ITEM", "WARDROBE_ITEM"), saved.map { it.type.name })
+        assertTrue(saved.last().objectId == first)
+
+        // Reopening the page shows the objects again, in their saved order.
+        AppDriver.mainNav(activity).popBackStack()
+        val again = openEditor().v<CreateProjectView>(R.id.cpv_view)
+        waitUntil("objects shown again") { again.getAllEntities().size == 2 }
+        assertEquals(saved.map { it.objectId }, again.getAllEntities().map { it.objectId })
+    }
+}
