@@ -5,6 +5,7 @@ import com.veltania.dressup.ui.screen.catalog.catalogNewItem.entity.EditScreenTy
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,7 @@ class KoinGraphTest {
         StubBackend.start()
     }
 
+    @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionOfAppModuleResolves() {
         val koin = GlobalContext.get()

@@ -1,6 +1,13 @@
 package com.veltania.dressup.lookbook
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.veltania.dressup.data.network.ApiBuilder
 import com.veltania.dressup.data.network.response.wardrobe.ImageItem
+import com.veltania.dressup.data.resource.ResourceProvider
+import com.veltania.dressup.data.storage.SettingsStorage
+import com.veltania.dressup.data.storage.TokenStorage
+import com.veltania.dressup.domain.useCase.lookbook.LookbookUseCase
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
 import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.ui.screen.lookbook.createLook.CreateLookViewModel
@@ -8,28 +15,30 @@ import com.veltania.dressup.ui.screen.lookbook.createLookItems.entity.CreateLook
 import com.veltania.dressup.ui.screen.wardrobe.entity.SeasonEnum
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.StuffCategoryItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.entity.WardrobeDetailedItem
-import com.veltania.dressup.wardrobe.AppDriver.koin
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The canvas layer operations of the create-look screen: the list order is the drawing order. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CreateLookOrderTest {
 
     private lateinit var vm: CreateLookViewModel
 
-    @After
-    fun tearDown() = org.koin.core.context.stopKoin()
-
     @Before
     fun setUp() {
         StubBackend.start()
-        vm = koin()
-        val chosen = koin<WardrobeUseCase>().chosenItems
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val settings = SettingsStorage(context)
+        val tokens = TokenStorage(context)
+        val api = ApiBuilder().let { it.buildAuth(context, it.buildGson(), tokens, settings) }
+        val wardrobe = WardrobeUseCase(api, settings)
+        vm = CreateLookViewModel(ResourceProvider(context), LookbookUseCase(api, settings), wardrobe)
+        val chosen = wardrobe.chosenItems
         chosen.clear()
         listOf("a", "b", "c").forEachIndexed { i, name ->
             val image = ImageItem(i, "http://127.0.0.1/$name.png", 100f, 200f)

@@ -98,7 +98,7 @@ class ProfileJobsTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(ProfileDriver.photo("me")))
         val crop = screen<CropImageFragment>(activity)
-        click(crop.v(R.id.doneButton))
+        click(crop.v(R.id.done_button))
         val back = screen<ProfileEditFragment>(activity)
         waitUntil("uploaded") { back.viewModel.uploadImageData.value is DataModel.Success && back.v<View>(R.id.tvSave).isEnabled }
         click(back.v(R.id.tvSave))

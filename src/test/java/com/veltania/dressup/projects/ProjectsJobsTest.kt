@@ -71,7 +71,7 @@ class ProjectsJobsTest {
 
     private fun downloads(activity: MainActivity): List<String> {
         val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        return (0 until dm.requestCount).map { dm.getRequest(it.toLong() + 1).uri.toString() }
+        return (0 until dm.requestCount).map { shadowOf(dm.getRequest(it.toLong())).uri.toString() }
     }
 
     private fun rowOf(tab: ProjectsFragment, name: String): View {

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltania.dressup.R
 import com.veltania.dressup.data.storage.TokenStorage
-import com.veltania.dressup.domain.useCase.AuthUseCase
 import com.veltania.dressup.domain.useCase.SettingsUseCase
 import com.veltania.dressup.start.StartDriver.screen
 import com.veltania.dressup.start.StartDriver.waitUntil
@@ -15,7 +14,6 @@ import com.veltania.dressup.ui.screen.authPhone.AuthPhoneFragment
 import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragment
 import com.veltania.dressup.ui.screen.home.HomeFragment
 import com.veltania.dressup.ui.screen.onboarding.OnboardingFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -74,13 +72,7 @@ class AppStartTest {
 
     @Test
     fun storedTokenOpensMainTabs() {
-        val auth = GlobalContext.get().get<AuthUseCase>()
-        runBlocking {
-            auth.sendSms("+79990000001", true)
-            auth.sendCode("+79990000001", StubBackend.lastSmsCode("+79990000001")!!)
-            auth.saveName("Vera")
-        }
-        GlobalContext.get().get<SettingsUseCase>().setNeedToShowOnboarding(false)
+        StartDriver.signIn("+79990000001")
         assertTrue(TokenStorage(ApplicationProvider.getApplicationContext()).token != null)
 
         val activity = StartDriver.launch()

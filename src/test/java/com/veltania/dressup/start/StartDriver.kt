@@ -9,7 +9,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
+import com.veltania.dressup.domain.useCase.AuthUseCase
+import com.veltania.dressup.domain.useCase.SettingsUseCase
+import com.veltania.dressup.stub.StubBackend
+import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragment
 import com.veltania.dressup.ui.screen.splash.SplashFragment
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,6 +37,26 @@ object StartDriver {
         val video = current(activity)!!.requireView().findViewById<VideoView>(R.id.videoView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shadowOf(video).onCompletionListener.onCompletion(null)
+    }
+
+    /** A returning user: an account signed in through the app's AuthUseCase, onboarding already seen. */
+    fun signIn(phone: String, name: String = "Vera") {
+        val koin = GlobalContext.get()
+        runBlocking {
+            val auth = koin.get<AuthUseCase>()
+            auth.sendSms(phone, true)
+            auth.sendCode(phone, StubBackend.lastSmsCode(phone)!!)
+            auth.saveName(name)
+        }
+        koin.get<SettingsUseCase>().setNeedToShowOnboarding(false)
+    }
+
+    /** Starts the app signed in and waits for the main tabs. */
+    fun startSignedIn(): FragmentActivity {
+        val activity = launch()
+        playSplashVideoToEnd(activity)
+        screen<BottomNavBarFragment>(activity)
+        return activity
     }
 
     fun nav(activity: FragmentActivity): NavController =

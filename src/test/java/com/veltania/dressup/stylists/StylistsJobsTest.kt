@@ -76,7 +76,7 @@ class StylistsJobsTest {
     private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.tvFullName).text.toString() }
 
     @Test
-    fun `1 bank lists all stylists and favourites; favourite and unfavourite`() {
+    fun `1 bank lists all stylists and favourites, favourite and unfavourite`() {
         val bank = openBank(ProfileDriver.start())
         val all = page<StylistBankAllStylistsFragment>(bank).v<RecyclerView>(R.id.rv)
         waitUntil("all stylists") { all.adapter?.itemCount == 3 }
