@@ -26,7 +26,7 @@ python3 flatdeps.py pin=org.robolectric:nativeruntime-dist-compat:1.0.19 pin=org
  com.github.bumptech.glide:glide:4.12.0 com.jakewharton.timber:timber:4.7.1 \
  com.google.android.exoplayer:exoplayer-core:2.19.1 com.google.android.exoplayer:exoplayer-ui:2.19.1 \
  com.hannesdorfmann:adapterdelegates4:4.3.2 com.vanniktech:android-image-cropper:4.5.0 com.pierfrancescosoffritti.androidyoutubeplayer:core:11.1.0 \
- com.facebook.android:facebook-core:12.1.0 com.yandex.android:mobmetricalib:3.16.2 \
+ com.facebook.android:facebook-core:12.1.0 \
  com.google.firebase:firebase-common:20.1.0 com.google.firebase:firebase-messaging:22.0.0 com.google.firebase:firebase-analytics:21.1.0 \
  com.google.android.gms:play-services-measurement-api:21.1.0 com.google.android.gms:play-services-base:18.1.0 com.google.android.gms:play-services-location:21.0.1 \
  com.google.android.play:app-update:2.1.0 com.google.android.play:core-common:2.0.3 \
