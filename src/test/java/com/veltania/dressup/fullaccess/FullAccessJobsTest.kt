@@ -30,9 +30,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Issue 17: full access (products, promo code, purchase through the payment stand-in) and the subscription gates. */
@@ -41,6 +43,9 @@ class FullAccessJobsTest {
 
     @Before
     fun setUp() = ProfileDriver.signIn()
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun status() = runBlocking { koin<SettingsUseCase>().getSubscriptionStatus() }
 

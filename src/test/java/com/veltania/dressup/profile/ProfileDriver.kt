@@ -48,6 +48,7 @@ object ProfileDriver {
 
     /** Starts MainActivity, skips the splash clip and waits for the main tabs. */
     fun start(): MainActivity {
+        com.veltania.dressup.start.StartDriver.installProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("splash") { mainFragment(activity) != null }
         mainFragment(activity)?.view?.findViewById<View>(R.id.videoView)?.performClick()

@@ -48,9 +48,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -61,6 +63,9 @@ class ProfileJobsTest {
 
     @Before
     fun setUp() = ProfileDriver.signIn()
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun profile() = runBlocking { koin<ApiAuthService>().loadProfile() }
 

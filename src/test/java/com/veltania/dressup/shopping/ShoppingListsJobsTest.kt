@@ -1,6 +1,9 @@
 package com.veltania.dressup.shopping
 
 import android.app.Activity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -47,6 +50,9 @@ import com.veltania.dressup.wardrobe.AppDriver.screen
 import com.veltania.dressup.wardrobe.AppDriver.v
 import com.veltania.dressup.wardrobe.AppDriver.waitUntil
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +82,12 @@ class ShoppingListsJobsTest {
         lists.addItemToShoppingList(listId, AddItemToShoppingListRequest(name, budget, spent, null, null, imageId)).id
     }
 
+    /** A small PNG as the multipart part the app uploads. */
+    private fun png(name: String): MultipartBody.Part {
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        return MultipartBody.Part.createFormData("image", "$name.png", bytes.toRequestBody("image/png".toMediaType()))
+    }
+
     private fun serverLists() = runBlocking { lists.loadShoppingLists(1, 50).data }
 
     private fun texts(view: View): List<String> =
@@ -91,7 +103,7 @@ class ShoppingListsJobsTest {
 
     private fun openLists(activity: MainActivity): ShoppingListsFragment {
         val wardrobe = AppDriver.openTab(activity, R.id.wardrobeFragment) as WardrobeFragment
-        wardrobe.v<ViewPager2>(R.id.viewPager).currentItem = 1
+        wardrobe.v<ViewPager2>(R.id.view_pager).currentItem = 1
         waitUntil("lists page") { wardrobe.childFragmentManager.fragments.any { it is ShoppingListsFragment && it.isResumed } }
         return wardrobe.childFragmentManager.fragments.first { it is ShoppingListsFragment } as ShoppingListsFragment
     }
@@ -217,7 +229,8 @@ class ShoppingListsJobsTest {
         click(form.v(R.id.selector_category))
         val choose = dialog<ChooseItemBottomSheetDialog>(form.childFragmentManager)
         clickRow(choose.v(R.id.recycler_view_list), 1)
-        click(choose.v(R.id.button_select))
+        // The sheet moves its select button into the dialog's own container once shown.
+        click(choose.requireDialog().findViewById(R.id.button_select))
         click(form.v(R.id.selector_season))
         val seasons = dialog<PickItemBottomSheetDialog>(form.childFragmentManager)
         val seasonRows = seasons.v<RecyclerView>(R.id.recycler_view_list)
@@ -261,7 +274,7 @@ class ShoppingListsJobsTest {
     @Test
     fun job6_viewItemOpensLinkAndEditKeepsBudgetSpentAndImage() {
         val id = newList("Город", 10000)
-        val imageId = runBlocking { koin<ImageUseCase>().uploadImage(AppDriver.photo("bag"), false).id }
+        val imageId = runBlocking { koin<ImageUseCase>().uploadImageBitmap(png("bag"), false, true).id }
         val itemId = newItem(id, "Сумка", 2000, 1500, imageId)
         runBlocking { lists.addLinkToWardrobeItem(id, itemId, koin<LinksUseCase>().createLink("https://shop.example/bag").id) }
         val activity = AppDriver.start()

@@ -1,5 +1,8 @@
 package com.veltania.dressup.start
 
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
@@ -7,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
 import com.veltania.dressup.domain.useCase.AuthUseCase
@@ -23,7 +27,24 @@ import java.time.Duration
 /** Starts the app from its launcher activity and plays the host's part around it. */
 object StartDriver {
 
-    fun launch(): FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun launch(): FragmentActivity {
+        installProviders()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * The host's part at process start: Android creates the manifest's content providers (here the
+     * Facebook SDK's init provider and the FileProvider); Robolectric only does so on request.
+     */
+    fun installProviders() {
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        val providers = ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers) {
+            if (ctx.contentResolver.acquireContentProviderClient(info.authority)?.also { it.close() } != null) continue
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
+        }
+    }
 
     /**
      * Robolectric's VideoView never plays, so the host's part is done here: once the splash has

@@ -9,9 +9,11 @@ import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.stylistProfile.StylistViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The filter and sort rules of the stylists bank, as StylistViewModel sends them to GET stylists. */
@@ -20,6 +22,9 @@ class StylistFilterRulesTest {
 
     @Before
     fun setUp() = ProfileDriver.signIn()
+
+    @After
+    fun tearDown() = stopKoin()
 
     /** Sets the filters the way the filter screen does, then loads the first page. */
     private fun load(filters: StylistViewModel.() -> Unit): List<String> {

@@ -45,9 +45,11 @@ import com.veltania.dressup.ui.screen.viewMultipleImages.ViewMultipleImagesFragm
 import com.veltania.dressup.ui.utils.SearchToolbarView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -57,6 +59,9 @@ class StylistsJobsTest {
 
     @Before
     fun setUp() = ProfileDriver.signIn()
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun api() = koin<ApiAuthService>()
     private fun details(id: Int) = runBlocking { api().loadStylistDetails(id) }

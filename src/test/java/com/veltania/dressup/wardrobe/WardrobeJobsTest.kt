@@ -56,10 +56,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 9, jobs 1-8: the wardrobe and catalog screens, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WardrobeJobsTest {
 
     @After
@@ -86,7 +88,7 @@ class WardrobeJobsTest {
         waitUntil("categories") { categories.adapter?.itemCount == 6 }
         clickRow(categories, row)
         val list = stuff.v<RecyclerView>(R.id.recycler_view_my_stuff)
-        waitUntil("items") { list.adapter?.itemCount == expectedRows }
+        waitUntil("items", state = { (list.adapter as StuffAdapter).currentList }) { list.adapter?.itemCount == expectedRows }
         return list
     }
 

@@ -257,6 +257,8 @@ class MyStuffFragment : BaseFragment() {
 
                 is DataModel.Loading -> {}
                 is DataModel.Error -> {}
+                // clearWardrobeList empties the value to null.
+                null -> {}
             }
         }
 
