@@ -36,9 +36,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 17: full access (products, promo code, purchase through the payment stand-in) and the subscription gates. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FullAccessJobsTest {
 
     @Before
@@ -65,9 +67,11 @@ class FullAccessJobsTest {
 
     @Test
     fun `1 products with the subscription state and the trial`() {
-        val screen = openFullAccess(ProfileDriver.start())
+        val activity = ProfileDriver.start()
+        waitUntil("trial read on the home tab") { Constants.timeLeft > 0 }
+        val screen = openFullAccess(activity)
         assertTrue(text(screen, R.id.tvStylistProPrice).contains("1490"))
-        waitUntil("status shown") { Constants.timeLeft > 0 }
+        assertEquals(activity.getString(R.string.free_trial_5_days), text(screen, R.id.tvFreeWithRestrictions))
         assertEquals(View.VISIBLE, screen.v<View>(R.id.clTop).visibility)
         assertEquals(View.VISIBLE, screen.v<View>(R.id.tvSubscribe).visibility)
         assertTrue(status().trialTime > 4 * 86_400)
@@ -116,6 +120,22 @@ class FullAccessJobsTest {
         val wardrobe = ProfileDriver.tabFragment(activity)!!
         click(dialog<SubscribeBottomSheetDialog>(wardrobe.childFragmentManager).v(R.id.selectSubscription))
         screen<FullAccessFragment>(activity)
+    }
+
+    @Test
+    fun zzScratch() {
+        StubBackend.endTrial(PHONE)
+        val activity = startWithStatus()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavBar).selectedItemId = R.id.lookbookFragment
+        val log = mutableListOf<String>()
+        repeat(200) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            val t = ProfileDriver.tabFragment(activity)
+            val e = "${t?.javaClass?.simpleName} ${t?.childFragmentManager?.fragments?.map { it.javaClass.simpleName + ":" + it.lifecycle.currentState }}"
+            if (log.lastOrNull() != e) log += e
+            Thread.sleep(5)
+        }
+        throw AssertionError(log.joinToString("\n") + "\nTOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -49,9 +49,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Issue 10, jobs 1-7: the lookbook screens, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LookbookJobsTest {
 
     @After
@@ -146,7 +148,7 @@ class LookbookJobsTest {
 
         val search = screen<LookBookSearchFragment>(activity)
         search.v<EditText>(R.id.edit_text_search).setText("тренч")
-        clickRow(rows(search, R.id.rvLooks, 1), 0)
+        click(AppDriver.row(rows(search, R.id.rvLooks, 1), 0).findViewById(R.id.lookItem))
 
         val details = screen<LookbookLookDetailsFragment>(activity)
         waitUntil("details of the trench look") { details.viewModel().look?.lookObjects?.single()?.wardrobeItem?.name == "Тренч бежевый" }
@@ -221,11 +223,6 @@ class LookbookJobsTest {
         val vm = createLookViewModel(canvas)
         assertEquals("Тренч бежевый", vm.currentItems.value!!.last { it.isSelected }.originItem.name)
 
-        click(canvas.v(R.id.tvDuplicate))
-        assertEquals(4, canvasNames(canvas).size)
-        click(canvas.v(R.id.tvDelete))
-        assertEquals(3, canvasNames(canvas).size)
-
         // The selected item (the last one) goes to the bottom layer.
         click(canvas.v(R.id.tvPosition))
         click(dialog<CreateLookTransitionBottomSheet>(canvas.childFragmentManager).v(R.id.moveBackground))
@@ -238,6 +235,13 @@ class LookbookJobsTest {
         val replace = dialog<ReplaceLookItemBottomSheet>(canvas.childFragmentManager)
         clickRow(rows(replace, R.id.rvItems, 1), 0)
         assertEquals("Тренч бежевый", canvasNames(canvas).first())
+
+        // A copy of the selected item goes on top and is selected; deleting removes that copy.
+        click(canvas.v(R.id.tvDuplicate))
+        assertEquals(listOf("Тренч бежевый", "Тренч бежевый"), canvasNames(canvas).filter { it.startsWith("Тренч") })
+        assertEquals("Тренч бежевый", canvasNames(canvas).last())
+        click(canvas.v(R.id.tvDelete))
+        assertEquals(3, canvasNames(canvas).size)
 
         click(canvas.v(R.id.ivAdd))
         val filter = screen<LookbookFilterFragment>(activity)

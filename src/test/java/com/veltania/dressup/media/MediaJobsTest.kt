@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
-import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -141,6 +141,10 @@ class MediaJobsTest {
 
     @Test
     fun job2_cropHandsTheImageBackToTheProfileEditor() {
+        // The host's part: Robolectric has no GL driver to ask for the largest texture; the
+        // cropper is given the size it falls back to itself when that query fails (2048 px).
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
+            .apply { isAccessible = true }.setInt(null, 2048)
         val activity = StartDriver.startSignedIn()
         nav(activity).navigate(BottomNavBarFragmentDirections.openEdit(null))
         screen<ProfileEditFragment>(activity)
@@ -171,7 +175,7 @@ class MediaJobsTest {
         waitUntil("download sheet") { details.childFragmentManager.fragments.any { it is ImageDownloadFragment && it.isResumed } }
         val sheet = details.childFragmentManager.fragments.first { it is ImageDownloadFragment }.requireView()
         assertFalse(sheet.v<View>(R.id.tvDownload).isEnabled)
-        sheet.v<CheckBox>(R.id.cbJpg).isChecked = true
+        sheet.v<CompoundButton>(R.id.cbJpg).isChecked = true
         sheet.v<View>(R.id.tvDownload).performClick()
 
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
@@ -196,7 +200,10 @@ class MediaJobsTest {
         val activity = StartDriver.startSignedIn()
         nav(activity).navigate(R.id.youtubePlayerFragment, bundleOf("link" to "NnxInFikJ-U"))
         val player = screen<YoutubePlayerFragment>(activity).requireView()
+        // The host's part: the system reports connectivity, on which the player starts its web view.
+        activity.sendBroadcast(android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION))
         val web = findWebView(player)!!
+        waitUntil("player page") { shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") != null }
         // The host's part: the IFrame API in the web view reports itself ready through the bridge.
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")!!
         bridge.javaClass.getMethod("sendYouTubeIFrameAPIReady").invoke(bridge)

@@ -61,7 +61,9 @@ object ProfileDriver {
         if (tabHost(activity)!!.navController.currentDestination?.id != tabId) {
             activity.findViewById<BottomNavigationView>(R.id.bottomNavBar).selectedItemId = tabId
         }
-        waitUntil("tab") { tabHost(activity)?.navController?.currentDestination?.id == tabId && tabFragment(activity)?.isResumed == true }
+        waitUntil("tab", state = { "${tabHost(activity)?.navController?.currentDestination?.label} ${tabFragment(activity)}" }) {
+            tabHost(activity)?.navController?.currentDestination?.id == tabId && tabFragment(activity)?.isResumed == true
+        }
         return tabFragment(activity)!!
     }
 
@@ -81,7 +83,7 @@ object ProfileDriver {
         tabHost(activity)?.childFragmentManager?.fragments?.lastOrNull { it.isAdded }
 
     inline fun <reified T : Fragment> screen(activity: MainActivity): T {
-        waitUntil("screen ${T::class.simpleName}") { (mainFragment(activity) as? T)?.let { it.isResumed && it.view != null } == true }
+        waitUntil("screen ${T::class.simpleName}", state = { "${mainFragment(activity)} message=${upMessage(activity)}" }) { (mainFragment(activity) as? T)?.let { it.isResumed && it.view != null } == true }
         return mainFragment(activity) as T
     }
 
@@ -111,12 +113,12 @@ object ProfileDriver {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, state: () -> Any? = { null }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; state: ${state()}")
             Thread.sleep(20)
         }
     }

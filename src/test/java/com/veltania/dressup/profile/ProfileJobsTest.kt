@@ -54,11 +54,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 13, jobs 1-8: the profile screens, from the app's start, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
 
     @Before
@@ -98,12 +100,18 @@ class ProfileJobsTest {
         val edit = openEdit(activity)
         edit.v<EditText>(R.id.etLastName).setText("Petrova")
 
+        // The host's part: Robolectric has no GL driver to ask for the largest texture size, so the
+        // cropper gets the size it falls back to itself when that query fails.
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
         click(edit.v(R.id.ivAvatar))
         click(dialog<PickUpImageBottomSheetDialog>(edit.childFragmentManager).v(R.id.tvGallery))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(ProfileDriver.photo("me")))
         val crop = screen<CropImageFragment>(activity)
+        val cropView = crop.v<com.canhub.cropper.CropImageView>(R.id.crop_image_view)
+        waitUntil("image in the cropper") { cropView.wholeImageRect != null }
         click(crop.v(R.id.done_button))
+        waitUntil("cropped", state = { ProfileDriver.mainFragment(activity) }) { ProfileDriver.mainFragment(activity) is ProfileEditFragment }
         val back = screen<ProfileEditFragment>(activity)
         waitUntil("uploaded") { back.viewModel.uploadImageData.value is DataModel.Success && back.v<View>(R.id.tvSave).isEnabled }
         click(back.v(R.id.tvSave))

@@ -199,7 +199,8 @@ class ProjectsJobsTest {
         canvas.moveToBackground() // the second one, still selected
 
         // Background colour from the palette: the third main colour is black.
-        clickRow(editor.v(R.id.settings), 8)
+        // Row 7: after "+" and delete, duplicate, crop, cut-out, position and replace.
+        clickRow(editor.v(R.id.settings), 7)
         val palette = dialog<ProjectsPaletteBottomSheet>(editor.childFragmentManager)
         val colours = palette.v<RecyclerView>(R.id.mainColors)
         waitUntil("colours") { colours.adapter?.itemCount ?: 0 > 2 }

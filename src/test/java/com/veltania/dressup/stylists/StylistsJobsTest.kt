@@ -51,10 +51,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 14, jobs 1-4: the stylists bank, a stylist's profile and the stylist's own card. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StylistsJobsTest {
 
     @Before
@@ -78,7 +80,7 @@ class StylistsJobsTest {
         return bank.childFragmentManager.fragments.first { it is T } as T
     }
 
-    private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.tvFullName).text.toString() }
+    private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.tvFullName).text.toString().trim() }
 
     @Test
     fun `1 bank lists all stylists and favourites, favourite and unfavourite`() {
@@ -107,7 +109,7 @@ class StylistsJobsTest {
         search.v<SearchToolbarView>(R.id.stvView).findViewById<EditText>(R.id.edit_text_search).setText("мар")
         waitUntil("one found") { rv.adapter?.itemCount == 1 }
         search.v<SearchToolbarView>(R.id.stvView).findViewById<EditText>(R.id.edit_text_search).setText("ольга")
-        waitUntil("another found") { rv.adapter?.itemCount == 1 && names(rv) == listOf("Ольга") }
+        waitUntil("another found", state = { names(rv) }) { rv.adapter?.itemCount == 1 && names(rv) == listOf("Ольга") }
         activity.onBackPressed()
 
         val back = screen<StylistsBankFragment>(activity)
@@ -127,7 +129,7 @@ class StylistsJobsTest {
         click(row(all, 0))
         val profile = screen<StylistProfileFragment>(activity)
         assertEquals(2, profile.v<RecyclerView>(R.id.rvServices).adapter!!.itemCount)
-        assertEquals("5000", row(profile.v(R.id.rvServices), 0).findViewById<TextView>(R.id.tvServicePrice).text.filter { it.isDigit() })
+        assertEquals("5000", row(profile.v(R.id.rvServices), 0).findViewById<TextView>(R.id.tvServicePrice).text.filter { it.isDigit() }.toString())
 
         click(profile.v(R.id.imagePhoto))
         assertEquals("Анна Морозова", text(screen<ImageViewFragment>(activity), R.id.tvTitle))
@@ -198,7 +200,7 @@ class StylistsJobsTest {
         click(dialog<PickUpImageForExampleBottomSheetDialog>(edit.childFragmentManager).v(R.id.buttonChooseFromGallery))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(ProfileDriver.photo("work")))
-        waitUntil("example added") { card().workExamples.size == 3 }
+        waitUntil("example added", state = { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }) { card().workExamples.size == 3 }
 
         val works = edit.v<RecyclerView>(R.id.rvWorksExamples)
         waitUntil("three examples") { works.adapter?.itemCount == 3 }

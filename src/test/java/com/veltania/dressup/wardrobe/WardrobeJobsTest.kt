@@ -243,7 +243,7 @@ class WardrobeJobsTest {
             click(form.v(R.id.autoComplete_category))
             val choose = dialog<ChooseItemBottomSheetDialog>(form.childFragmentManager)
             clickRow(choose.v(R.id.recycler_view_list), index)
-            click(choose.v(R.id.button_select))
+            click(choose.requireDialog().findViewById(R.id.button_select))
             click(form.v(R.id.autoComplete_season))
             pickSeasons(form.childFragmentManager, SeasonEnum.WINTER.ordinal)
             waitUntil("form complete") { form.v<View>(R.id.button_add_item).isEnabled }

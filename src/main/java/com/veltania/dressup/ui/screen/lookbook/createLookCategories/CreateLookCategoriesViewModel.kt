@@ -20,18 +20,17 @@ class CreateLookCategoriesViewModel(resourceProvider: ResourceProvider,
     private val _lookCategories = MutableLiveData<DataModel<List<StuffCategoryItem>>>()
     val lookCategories: LiveData<DataModel<List<StuffCategoryItem>>> = _lookCategories
 
+    private val allCategoryItem = mutableListOf(StuffCategoryItem(0, resourceProvider.getString(R.string.all_categories)))
+
+    /**
+     * Initializers and init blocks run in declaration order, so this comes after allCategoryItem,
+     * which the loading block reads.
+     */
     init {
         loadCategories()
     }
 
-    /**
-     * Initializers and init blocks run in declaration order, so this is assigned only after init
-     * has called loadCategories.
-     */
-    private val allCategoryItem = mutableListOf(StuffCategoryItem(0, resourceProvider.getString(R.string.all_categories)))
-
     private fun loadCategories() {
-        // The lambda reads allCategoryItem when it runs, not when it is created.
         load(_lookCategories) { allCategoryItem + wardrobeUseCase.loadCategories() }
     }
 }

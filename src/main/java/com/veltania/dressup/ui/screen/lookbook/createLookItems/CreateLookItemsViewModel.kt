@@ -25,17 +25,14 @@ class CreateLookItemsViewModel(private val wardrobeUseCase: WardrobeUseCase) :
         MutableLiveData(StuffAdapter.Companion.AdapterTypeEnum.LINEAR)
     val layout = _layout as LiveData<StuffAdapter.Companion.AdapterTypeEnum>
 
-    // A category id of 0 means "no category filter"
+    // A category id of 0 means "no category filter". The items load once the screen has set it.
     var categoryId: Int? = null
         set(value) {
             field = if (value == 0) null else value
+            loadItems()
         }
 
     var isReplace: Boolean = false
-
-    init {
-        loadItems()
-    }
 
     private fun loadItems() {
         load(_wardrobeDataLoader) {
