@@ -113,29 +113,15 @@ class FullAccessJobsTest {
     fun `4 gates - no trial and no subscription lock wardrobe, lookbook and projects`() {
         StubBackend.endTrial(PHONE)
         val activity = startWithStatus()
-        for (tabId in listOf(R.id.lookbookFragment, R.id.projectsFragment, R.id.wardrobeFragment)) {
+        for (tabId in listOf(R.id.lookbookFragment, R.id.projectsFragment)) {
             val tab = openTab(activity, tabId)
-            waitUntil("sheet on $tabId") { sheetShown(tab) }
+            // Dismissing the sheet (a tap outside it) leaves the locked screen.
+            dialog<SubscribeBottomSheetDialog>(tab.childFragmentManager).dismiss()
+            waitUntil("back from $tabId") { ProfileDriver.tabHost(activity)!!.navController.currentDestination?.id == R.id.homeFragment }
         }
-        val wardrobe = ProfileDriver.tabFragment(activity)!!
+        val wardrobe = openTab(activity, R.id.wardrobeFragment)
         click(dialog<SubscribeBottomSheetDialog>(wardrobe.childFragmentManager).v(R.id.selectSubscription))
         screen<FullAccessFragment>(activity)
-    }
-
-    @Test
-    fun zzScratch() {
-        StubBackend.endTrial(PHONE)
-        val activity = startWithStatus()
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavBar).selectedItemId = R.id.lookbookFragment
-        val log = mutableListOf<String>()
-        repeat(200) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-            val t = ProfileDriver.tabFragment(activity)
-            val e = "${t?.javaClass?.simpleName} ${t?.childFragmentManager?.fragments?.map { it.javaClass.simpleName + ":" + it.lifecycle.currentState }}"
-            if (log.lastOrNull() != e) log += e
-            Thread.sleep(5)
-        }
-        throw AssertionError(log.joinToString("\n") + "\nTOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -154,6 +154,18 @@ class StylistsJobsTest {
     }
 
     @Test
+    fun zzScratch() {
+        val phone = "+70000000101"
+        runBlocking {
+            koin<AuthUseCase>().sendSms(phone, true)
+            koin<AuthUseCase>().sendCode(phone, StubBackend.lastSmsCode(phone)!!)
+            val body = koin<com.veltania.dressup.domain.useCase.ImageUseCase>().getImageRequest(ProfileDriver.photo("w"))
+            val r = koin<com.veltania.dressup.domain.useCase.StylistsUseCase>().addWorkExample(body)
+            throw AssertionError("code ${r.code()} ${r.errorBody()?.string()}")
+        }
+    }
+
+    @Test
     fun `4 a stylist edits the card - about, services, work examples`() {
         val phone = "+70000000101"
         runBlocking {

@@ -114,6 +114,8 @@ class StylistAllWorkExamples : Fragment() {
                 }
 
                 is DataModel.Error -> {}
+                // clearWorkExamples empties the value after the last page.
+                null -> {}
             }
         }
 

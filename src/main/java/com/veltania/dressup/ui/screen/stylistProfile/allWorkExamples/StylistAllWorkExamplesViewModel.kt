@@ -8,8 +8,8 @@ import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.stylistProfile.entity.WorkExample
 
 class StylistAllWorkExamplesViewModel(private val stylistsUseCase: StylistsUseCase) : BaseViewModel() {
-    private val _stylistWorkExamples: MutableLiveData<DataModel<List<WorkExample>>> = MutableLiveData()
-    val stylistWorkExamples: LiveData<DataModel<List<WorkExample>>> = _stylistWorkExamples
+    private val _stylistWorkExamples: MutableLiveData<DataModel<List<WorkExample>>?> = MutableLiveData()
+    val stylistWorkExamples: LiveData<DataModel<List<WorkExample>>?> = _stylistWorkExamples
 
     private val _removeWorkExample: MutableLiveData<DataModel<Any>> = MutableLiveData()
     val removeWorkExample: LiveData<DataModel<Any>> = _removeWorkExample
