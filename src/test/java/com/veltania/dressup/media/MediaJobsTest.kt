@@ -10,7 +10,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -158,7 +157,8 @@ class MediaJobsTest {
 
         screen<ProfileEditFragment>(activity)
         val cropped = nav(activity).currentBackStackEntry!!.savedStateHandle.get<Uri>(CropImageFragment.CROPPED_IMAGE_URI_KEY)
-        assertTrue(cropped != null && File(cropped.path!!).length() > 0)
+        // The cropped picture is handed back as a content Uri of the cropper's file provider.
+        assertTrue(cropped != null && activity.contentResolver.openInputStream(cropped)!!.use { it.readBytes().isNotEmpty() })
     }
 
     @Test

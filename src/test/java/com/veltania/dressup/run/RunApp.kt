@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.veltania.dressup.data.storage.TokenStorage
 import com.veltania.dressup.domain.useCase.AuthUseCase
 import com.veltania.dressup.domain.useCase.SettingsUseCase
+import com.veltania.dressup.start.StartDriver
 import com.veltania.dressup.stub.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -57,6 +58,8 @@ class RunApp {
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.packageName)
         val cls = intent.component?.className ?: error("no launcher activity in the manifest")
+        // As Android does at process start: the manifest's content providers are created first.
+        StartDriver.installProviders()
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(cls) as Class<Activity>, intent).setup().get()
         println("== ${ctx.packageName}: launched $cls")
@@ -106,7 +109,8 @@ class RunApp {
 
     private fun dump(v: View, depth: Int, out: StringBuilder) {
         if (v.visibility != View.VISIBLE) return
-        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        // Only resource ids (package byte set) have names; generated view ids do not.
+        val id = if (v.id != View.NO_ID && (v.id ushr 24) != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
         if (id != null || text != null)
             out.append("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: "") + "\n")

@@ -119,7 +119,7 @@ class StylistsJobsTest {
         filter.v<EditText>(R.id.etMax).setText("2500")
         click(filter.v(R.id.tvApply))
         val filtered = page<StylistBankAllStylistsFragment>(screen(activity)).v<RecyclerView>(R.id.rv)
-        waitUntil("filtered") { names(filtered).toSet() == setOf("Анна Морозова", "Ольга") }
+        waitUntil("filtered", state = { names(filtered) }) { names(filtered).toSet() == setOf("Анна Морозова", "Ольга") }
     }
 
     @Test
@@ -154,18 +154,6 @@ class StylistsJobsTest {
     }
 
     @Test
-    fun zzScratch() {
-        val phone = "+70000000101"
-        runBlocking {
-            koin<AuthUseCase>().sendSms(phone, true)
-            koin<AuthUseCase>().sendCode(phone, StubBackend.lastSmsCode(phone)!!)
-            val body = koin<com.veltania.dressup.domain.useCase.ImageUseCase>().getImageRequest(ProfileDriver.photo("w"))
-            val r = koin<com.veltania.dressup.domain.useCase.StylistsUseCase>().addWorkExample(body)
-            throw AssertionError("code ${r.code()} ${r.errorBody()?.string()}")
-        }
-    }
-
-    @Test
     fun `4 a stylist edits the card - about, services, work examples`() {
         val phone = "+70000000101"
         runBlocking {
@@ -174,10 +162,17 @@ class StylistsJobsTest {
         }
         fun card() = runBlocking { api().loadStylistProfile() }
         val activity = ProfileDriver.start()
-        val tab = openTab(activity, R.id.profileFragment) as ProfileFragment
-        waitUntil("stylist row") { tab.v<View>(R.id.flPersonalStylistData).visibility == View.VISIBLE }
-        click(tab.v(R.id.flPersonalStylistData))
-        var edit = screen<StylistProfileEditFragment>(activity)
+        openTab(activity, R.id.profileFragment)
+        fun tab() = ProfileDriver.tabFragment(activity) as ProfileFragment
+        waitUntil("stylist row") { tab().isResumed && tab().v<View>(R.id.flPersonalStylistData).visibility == View.VISIBLE }
+        click(tab().v(R.id.flPersonalStylistData))
+        fun editScreen(step: String): StylistProfileEditFragment {
+            waitUntil("stylist card $step", state = { "${ProfileDriver.mainFragment(activity)} ${ProfileDriver.upMessage(activity)}" }) {
+                (ProfileDriver.mainFragment(activity) as? StylistProfileEditFragment)?.isResumed == true
+            }
+            return ProfileDriver.mainFragment(activity) as StylistProfileEditFragment
+        }
+        var edit = editScreen("opened")
 
         click(edit.v(R.id.buttonEditAbout))
         val about = screen<StylistEditInfoFragment>(activity)
@@ -185,7 +180,7 @@ class StylistsJobsTest {
         click(about.v(R.id.buttonSave))
         waitUntil("about saved") { card().description == "Капсулы, шопинг, онлайн" }
 
-        edit = screen(activity)
+        edit = editScreen("after about")
         click(edit.v(R.id.buttonAddService))
         var editor = screen<ServicesEditorFragment>(activity)
         click(editor.v(R.id.imageMake))
@@ -193,7 +188,7 @@ class StylistsJobsTest {
         click(editor.v(R.id.tvSave))
         waitUntil("service added") { card().services.any { it.stylistServiceId == 4 && it.price == 3000 } }
 
-        edit = screen(activity)
+        edit = editScreen("after adding")
         val services = edit.v<RecyclerView>(R.id.rvServices)
         waitUntil("three services") { services.adapter?.itemCount == 3 }
         click(row(services, 2))
@@ -201,13 +196,13 @@ class StylistsJobsTest {
         editor.v<EditText>(R.id.etServiceCost).setText("3500")
         click(editor.v(R.id.tvSave))
         waitUntil("price changed") { card().services.single { it.stylistServiceId == 4 }.price == 3500 }
-        edit = screen(activity)
+        edit = editScreen("after the price")
         waitUntil("three services again") { edit.v<RecyclerView>(R.id.rvServices).adapter?.itemCount == 3 }
         click(row(edit.v(R.id.rvServices), 2))
         click(screen<ServicesEditorFragment>(activity).v(R.id.ivRemove))
         waitUntil("service deleted") { card().services.none { it.stylistServiceId == 4 } }
 
-        edit = screen(activity)
+        edit = editScreen("after deleting")
         click(edit.v(R.id.buttonAddExamples))
         click(dialog<PickUpImageForExampleBottomSheetDialog>(edit.childFragmentManager).v(R.id.buttonChooseFromGallery))
         val picker = shadowOf(activity).nextStartedActivityForResult
