@@ -49,6 +49,8 @@ object ProfileDriver {
     /** Starts MainActivity, skips the splash clip and waits for the main tabs. */
     fun start(): MainActivity {
         com.veltania.dressup.start.StartDriver.installProviders()
+        // FileProvider keeps its roots per authority in a static map; each test has new app dirs.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("splash") { mainFragment(activity) != null }
         mainFragment(activity)?.view?.findViewById<View>(R.id.videoView)?.performClick()

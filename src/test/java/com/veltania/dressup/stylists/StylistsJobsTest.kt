@@ -77,7 +77,7 @@ class StylistsJobsTest {
 
     private inline fun <reified T : Fragment> page(bank: StylistsBankFragment): T {
         waitUntil("page ${T::class.simpleName}") { bank.childFragmentManager.fragments.any { it is T && it.isResumed } }
-        return bank.childFragmentManager.fragments.first { it is T } as T
+        return bank.childFragmentManager.fragments.last { it is T && it.isResumed } as T
     }
 
     private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.tvFullName).text.toString().trim() }
@@ -166,6 +166,8 @@ class StylistsJobsTest {
         fun tab() = ProfileDriver.tabFragment(activity) as ProfileFragment
         waitUntil("stylist row") { tab().isResumed && tab().v<View>(R.id.flPersonalStylistData).visibility == View.VISIBLE }
         click(tab().v(R.id.flPersonalStylistData))
+        runCatching { waitUntil("card", timeoutMs = 5_000) { ProfileDriver.mainFragment(activity) is StylistProfileEditFragment } }
+            .onFailure { click(tab().v(R.id.flPersonalStylistData)) } // a tap that landed while the tab was rebuilt
         fun editScreen(step: String): StylistProfileEditFragment {
             waitUntil("stylist card $step", state = { "${ProfileDriver.mainFragment(activity)} ${ProfileDriver.upMessage(activity)}" }) {
                 (ProfileDriver.mainFragment(activity) as? StylistProfileEditFragment)?.isResumed == true
