@@ -43,6 +43,7 @@ object AppDriver {
 
     /** Starts MainActivity and taps through the splash video. */
     fun launch(): FragmentActivity {
+        com.veltania.dressup.start.StartDriver.installProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("splash") { current(activity) is SplashFragment && current(activity)?.view != null }
         current(activity)!!.requireView().findViewById<View>(R.id.videoView).performClick()

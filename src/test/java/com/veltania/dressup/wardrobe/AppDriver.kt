@@ -15,6 +15,7 @@ import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
 import com.veltania.dressup.domain.useCase.AuthUseCase
 import com.veltania.dressup.domain.useCase.SettingsUseCase
+import com.veltania.dressup.start.StartDriver
 import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.ui.utils.Constants
 import kotlinx.coroutines.runBlocking
@@ -54,6 +55,8 @@ object AppDriver {
      * also waits until the home tab has learned the trial or subscription.
      */
     fun start(waitForAccess: Boolean = true): MainActivity {
+        // The host's part at process start: the manifest's content providers (see StartDriver).
+        StartDriver.installProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("splash") { mainFragment(activity) != null }
         mainFragment(activity)?.view?.findViewById<View>(R.id.videoView)?.performClick()

@@ -50,7 +50,6 @@ import com.veltania.dressup.wardrobe.AppDriver.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,9 +62,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WardrobeJobsTest {
-
-    @After
-    fun tearDown() = org.koin.core.context.stopKoin()
 
     @Before
     fun setUp() = AppDriver.signIn()
