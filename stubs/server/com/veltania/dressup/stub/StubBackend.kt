@@ -524,13 +524,13 @@ object StubBackend {
         val t = now()
         fun active(type: String) = u.subs[type]?.takeIf { it.expires > t }
         fun subJson(s: Sub?) = s?.let {
-            obj("id" to it.id, "expired_at" to iso(it.expires), "order_id" to it.orderId, "subscription" to obj("id" to it.id, "type" to if (it.type == "pro") "special" else "usual"))
+            obj("id" to it.id, "expired_at" to iso(it.expires), "order_id" to it.orderId, "subscription" to obj("id" to (st.orders[it.orderId]?.product ?: it.id), "type" to if (it.type == "pro") "special" else "usual"))
         }
         val current = listOfNotNull(active("usual"), active("pro")).maxByOrNull { it.expires }
         return obj("id" to u.id, "usual_subscription" to subJson(active("usual")), "pro_subscription" to subJson(active("pro")),
             "trial_time" to max(0L, (u.created + trialDays() * DAY - t) / 1000),
             "background_removes" to u.bgRemoves, "max_background_removes" to maxRemoves(),
-            "user_subscription" to current?.let { obj("id" to it.id, "subscription" to obj("id" to it.id, "type" to if (it.type == "pro") "special" else "usual"), "is_active" to true, "expired_at" to iso(it.expires)) },
+            "user_subscription" to current?.let { obj("id" to it.id, "subscription" to obj("id" to (st.orders[it.orderId]?.product ?: it.id), "type" to if (it.type == "pro") "special" else "usual"), "is_active" to true, "expired_at" to iso(it.expires)) },
             "stylist_application" to u.application?.let { applicationJson(u, it) })
     }
 
@@ -767,7 +767,8 @@ object StubBackend {
         // access grants: a client lets a stylist into their account; the stylist then acts with X-User-ID
         fun stylist(id: Int) = st.users[id]?.takeIf { it.role == "stylist" } ?: fail(404, "Stylist not found")
         on("GET profile/stylist/access") { r ->
-            st.grants.filter { it.key.second == r.user.id && it.value }.keys.mapNotNull { st.users[it.first] }.map(::personJson)
+            // the stylist's own profile first, then the clients who let them in
+            (listOf(r.user) + st.grants.filter { it.key.second == r.user.id && it.value }.keys.mapNotNull { st.users[it.first] }).map(::personJson)
         }
         on("DELETE profile/stylist/access/{id}") { r ->
             if (st.grants[r.id() to r.user.id] != true) fail(404, "Access not found")
