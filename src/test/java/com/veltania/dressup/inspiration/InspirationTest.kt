@@ -103,8 +103,10 @@ class InspirationTest {
         idea.find<View>(R.id.buttonLike).performClick()
         waitUntil("story saved on the server") { album.stories[0].id in favouriteStoryIds() }
 
+        // The swipe acts once the page's image is shown (its timer running).
+        waitUntil("page shown") { idea.find<View>(R.id.loader).visibility != View.VISIBLE }
         swipeUp(idea.find(R.id.imageIdea))
-        waitUntil("details sheet") { idea.childFragmentManager.fragments.any { it is IdeaDetailsDialogFragment && it.view != null } }
+        waitUntil("details sheet") { idea.isAdded && idea.childFragmentManager.fragments.any { it is IdeaDetailsDialogFragment && it.view != null } }
         val sheet = idea.childFragmentManager.fragments.first { it is IdeaDetailsDialogFragment }
         assertEquals(album.stories[0].name, sheet.find<TextView>(R.id.tvTitle).text.toString())
         (sheet as IdeaDetailsDialogFragment).dismiss()

@@ -50,7 +50,8 @@ class AuthNameFragment : BaseFragment() {
             when (model) {
                 is DataModel.Loading -> {}
                 is DataModel.Error -> {
-                    if (model.error is AuthWrongNameThrowable) {
+                    // BaseExceptionHandler wraps what the use case throws.
+                    if (model.error.cause is AuthWrongNameThrowable) {
                         binding.tilName.error = getString(R.string.auth_name_error)
                     } else {
                         showErrorMessage(

@@ -1,0 +1,23 @@
+package com.veltania.dressup.testing
+
+import android.graphics.ImageDecoder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
+import java.io.FileDescriptor
+import java.io.FileInputStream
+
+/**
+ * Robolectric's legacy ImageDecoder has no shadow for API 35's nCreate(FileDescriptor, length, …), the path that
+ * ImageView.setImageURI and ImageDecoder.createSource(ContentResolver, Uri) take for a file or content Uri, so the
+ * decoder comes back null. Reads the descriptor as a stream, which the legacy decoder handles.
+ */
+@Implements(ImageDecoder::class)
+class LegacyImageDecoderFd : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        protected fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, source: ImageDecoder.Source): ImageDecoder =
+            nCreate(FileInputStream(fd), ByteArray(8192), preferAnimation, source)
+    }
+}
