@@ -30,7 +30,6 @@ import com.veltania.dressup.profile.ProfileDriver.upMessage
 import com.veltania.dressup.profile.ProfileDriver.v
 import com.veltania.dressup.profile.ProfileDriver.waitUntil
 import com.veltania.dressup.stub.StubBackend
-import com.veltania.dressup.testing.LegacyImageDecoderFd
 import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.authPhone.AuthPhoneFragment
@@ -55,13 +54,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 13, jobs 1-8: the profile screens, from the app's start, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [LegacyImageDecoderFd::class])
 class ProfileJobsTest {
 
     @Before

@@ -24,7 +24,6 @@ import com.veltania.dressup.profile.ProfileDriver.text
 import com.veltania.dressup.profile.ProfileDriver.v
 import com.veltania.dressup.profile.ProfileDriver.waitUntil
 import com.veltania.dressup.stub.StubBackend
-import com.veltania.dressup.testing.LegacyImageDecoderFd
 import com.veltania.dressup.ui.dialog.PickUpImageForExampleBottomSheetDialog
 import com.veltania.dressup.ui.dialog.RemoveWorkExampleBottomSheetDialog
 import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragmentDirections
@@ -52,12 +51,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 14, jobs 1-4: the stylists bank, a stylist's profile and the stylist's own card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [LegacyImageDecoderFd::class])
 class StylistsJobsTest {
 
     @Before
