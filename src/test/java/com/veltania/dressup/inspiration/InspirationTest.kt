@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.veltania.dressup.R
@@ -23,19 +24,20 @@ import com.veltania.dressup.ui.screen.idea.IdeaDetailsDialogFragment
 import com.veltania.dressup.ui.screen.idea.IdeaFragment
 import com.veltania.dressup.ui.screen.idea.StoryFragment
 import com.veltania.dressup.ui.screen.inspiration.InspirationFragment
+import com.veltania.dressup.ui.screen.inspiration.InspirationViewModel
 import com.veltania.dressup.ui.screen.inspiration.favourites.FavouritesAdapter
 import com.veltania.dressup.ui.screen.inspiration.favourites.FavouritesEntity
 import com.veltania.dressup.ui.screen.inspiration.favourites.FavouritesFragment
 import com.veltania.dressup.ui.screen.inspiration.inspirationIdeas.InspirationIdeasFragment
 import com.veltania.dressup.ui.screen.inspiration.inspirationSearch.InspirationSearchFragment
 import com.veltania.dressup.ui.screen.inspiration.inspirationSearch.adapter.IdeasSearchAdapter
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlinx.coroutines.runBlocking
 
 /** Inspiration (issue 15): ideas, like, search, favourites, the idea and story viewers. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,9 @@ class InspirationTest {
         inspiration.find<View>(R.id.buttonSearch).performClick()
         val search = screen<InspirationSearchFragment>(activity)
         val results = search.find<RecyclerView>(R.id.rvStories)
+        // the screen filters the ideas it has loaded, so a user types once they are there
+        val ideas = ViewModelProvider(search).get(InspirationViewModel::class.java).searchAlbumsItems
+        waitUntil("ideas to search") { ideas.value != null }
         search.find<EditText>(R.id.edit_text_search).setText("офис")
         waitUntil("search results") { results.adapter!!.itemCount == 1 }
         assertEquals("Офисные капсулы", (results.adapter as IdeasSearchAdapter).currentList[0].data.name)
