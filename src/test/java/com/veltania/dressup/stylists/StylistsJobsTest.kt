@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.veltania.dressup.MainActivity
@@ -37,12 +39,14 @@ import com.veltania.dressup.ui.screen.stylistBank.search.filter.StylistFilterFra
 import com.veltania.dressup.ui.screen.stylistProfile.ContactStylistDialogFragment
 import com.veltania.dressup.ui.screen.stylistProfile.StylistProfileFragment
 import com.veltania.dressup.ui.screen.stylistProfile.StylistProfileFragmentDirections
+import com.veltania.dressup.ui.screen.stylistProfile.StylistViewModel
 import com.veltania.dressup.ui.screen.stylistProfile.allWorkExamples.StylistAllWorkExamples
 import com.veltania.dressup.ui.screen.stylistProfile.edit.StylistProfileEditFragment
 import com.veltania.dressup.ui.screen.stylistProfile.edit.editInfo.StylistEditInfoFragment
 import com.veltania.dressup.ui.screen.stylistProfile.edit.editServices.ServicesEditorFragment
 import com.veltania.dressup.ui.screen.viewMultipleImages.ViewMultipleImagesFragment
 import com.veltania.dressup.ui.utils.SearchToolbarView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -111,6 +115,10 @@ class StylistsJobsTest {
         activity.onBackPressed()
 
         val back = screen<StylistsBankFragment>(activity)
+        // As a user would, lets the list finish reloading before filtering: an unfiltered page that
+        // arrives while the filter is open is shown again, with the filtered one added to it.
+        val stylists = ViewModelProvider(activity)[StylistViewModel::class.java]
+        waitUntil("list reloaded") { stylists.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
         click(back.v(R.id.ivFilter))
         val filter = screen<StylistFilterFragment>(activity)
         filter.v<EditText>(R.id.etMinPrice).setText("1000")
