@@ -1,6 +1,7 @@
 package com.veltania.dressup.home
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,11 @@ import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragment
 import com.veltania.dressup.ui.screen.home.HomeFragment
 import com.veltania.dressup.ui.screen.home.adapter.HomeAdapter
 import com.veltania.dressup.ui.screen.home.adapter.HomeEntity
+import com.veltania.dressup.ui.screen.gallery.GalleryFragment
+import com.veltania.dressup.ui.screen.idea.IdeaFragment
 import com.veltania.dressup.ui.screen.inspiration.InspirationFragment
+import com.veltania.dressup.ui.screen.stylistBank.StylistsBankFragment
+import com.veltania.dressup.ui.screen.stylistProfile.StylistProfileFragment
 import com.veltania.dressup.ui.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab (issue 8): the feed, favourites from it, and the way on to inspiration. */
+/** The home tab (issue 8): the feed, favourites from it, and the ways on to the screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     private val phone = "+79120000010"
@@ -101,5 +106,30 @@ class HomeFeedTest {
         val items = (list.adapter as HomeAdapter).currentList
         assertTrue(items.filterIsInstance<HomeEntity.StylistEntry>().single { it.stylist.id == stylistId }.stylist.isFavourite)
         assertTrue(items.filterIsInstance<HomeEntity.InspirationEntry>().single().inspirations.single { it.id == ideaId }.isFavourite)
+    }
+
+    /** Taps [tap] on the feed, waits for screen T, then goes back to the home tab. */
+    private inline fun <reified T : Fragment> opens(activity: FragmentActivity, tap: (RecyclerView) -> Unit) {
+        tap(feed(home(activity)))
+        screen<T>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @Test
+    fun feedLeadsToAStylistAnIdeaAllStylistsInspirationAndTheGallery() {
+        StubBackend.markSubscriptionPaid(phone)
+        val activity = AppDriver.launch()
+        feed(home(activity))
+        waitUntil("subscribed") { Constants.subscribed }
+
+        opens<StylistProfileFragment>(activity) { rowOf(it) { e -> e is HomeEntity.StylistEntry }.performClick() }
+        opens<IdeaFragment>(activity) { list ->
+            val ideas = rowOf(list) { it is HomeEntity.InspirationEntry }.findViewById<RecyclerView>(R.id.inspirations)
+            waitUntil("idea cells") { ideas.findViewHolderForAdapterPosition(0) != null }
+            ideas.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        opens<StylistsBankFragment>(activity) { rowOf(it) { e -> e is HomeEntity.StylistButtonEntry }.findViewById<View>(R.id.button).performClick() }
+        opens<InspirationFragment>(activity) { rowOf(it) { e -> e is HomeEntity.InspirationAllEntry }.findViewById<View>(R.id.tvMore).performClick() }
+        opens<GalleryFragment>(activity) { rowOf(it) { e -> e is HomeEntity.LookBookEntry }.findViewById<View>(R.id.tvAll).performClick() }
     }
 }

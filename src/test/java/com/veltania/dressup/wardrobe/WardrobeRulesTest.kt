@@ -1,13 +1,17 @@
 package com.veltania.dressup.wardrobe
 
+import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.veltania.dressup.R
 import com.veltania.dressup.data.network.response.catalog.CatalogBody
 import com.veltania.dressup.domain.useCase.ImageUseCase
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
 import com.veltania.dressup.stub.StubBackend
+import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
 import com.veltania.dressup.ui.dialog.CreateBottomSheetDialog
+import com.veltania.dressup.ui.dialog.imagepicker.MultiplyImagePickerFragment
 import com.veltania.dressup.ui.screen.wardrobe.WardrobeFragment
 import com.veltania.dressup.ui.screen.wardrobe.dialog.SubscribeBottomSheetDialog
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.MyStuffFragment
@@ -27,8 +31,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The rules the wardrobe jobs rest on: paging, the trial/subscription gate and the photo-cut limit. */
+/**
+ * The rules the wardrobe jobs rest on: paging, the trial/subscription gate and the photo-cut limit;
+ * and the create menu's way from the tabs to the multi-image picker.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WardrobeRulesTest {
 
@@ -77,12 +85,26 @@ class WardrobeRulesTest {
         assertFalse(Constants.canWardrobe)
 
         // The create menu's "item" entry now offers the subscription instead of the photo picker.
+        val stuff = chooseItemInCreateMenu(tab)
+        val subscribe = dialog<SubscribeBottomSheetDialog>(stuff.childFragmentManager)
+        assertEquals(true, subscribe.isAdded)
+    }
+
+    @Test
+    fun createMenuItemEntryLeadsToTheMultiImagePicker() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val activity = AppDriver.start()
+        val stuff = chooseItemInCreateMenu(openTab(activity, R.id.wardrobeFragment) as WardrobeFragment)
+        click(dialog<PickUpImageBottomSheetDialog>(stuff.childFragmentManager).v(R.id.tvGallery))
+        AppDriver.screen<MultiplyImagePickerFragment>(activity)
+    }
+
+    /** Taps the tab's add button and the create menu's wardrobe-item entry; returns the my-stuff page. */
+    private fun chooseItemInCreateMenu(tab: WardrobeFragment): MyStuffFragment {
         click(tab.v(R.id.button_add))
         waitUntil("my stuff") { tab.childFragmentManager.fragments.any { it is MyStuffFragment && it.isResumed } }
         val stuff = tab.childFragmentManager.fragments.first { it is MyStuffFragment } as MyStuffFragment
-        val menu = dialog<CreateBottomSheetDialog>(stuff.childFragmentManager)
-        click(menu.v(R.id.item_stuff_in_wardrobe))
-        val subscribe = dialog<SubscribeBottomSheetDialog>(stuff.childFragmentManager)
-        assertEquals(true, subscribe.isAdded)
+        click(dialog<CreateBottomSheetDialog>(stuff.childFragmentManager).v(R.id.item_stuff_in_wardrobe))
+        return stuff
     }
 }
