@@ -28,6 +28,6 @@ python3 flatdeps.py pin=org.robolectric:nativeruntime-dist-compat:1.0.19 pin=org
  com.hannesdorfmann:adapterdelegates4:4.3.2 com.vanniktech:android-image-cropper:4.5.0 com.pierfrancescosoffritti.androidyoutubeplayer:core:11.1.0 \
  com.facebook.android:facebook-core:12.1.0 \
  com.google.firebase:firebase-common:20.1.0 com.google.firebase:firebase-messaging:22.0.0 com.google.firebase:firebase-analytics:21.1.0 \
- com.google.android.gms:play-services-measurement-api:21.1.0 com.google.android.gms:play-services-base:18.1.0 com.google.android.gms:play-services-location:21.0.1 \
+ com.google.android.gms:play-services-measurement-api:21.1.0 com.google.android.gms:play-services-base:18.1.0 \
  com.google.android.play:app-update:2.1.0 com.google.android.play:core-common:2.0.3 \
  junit:junit:4.13.2:test org.robolectric:robolectric:4.18.1:test androidx.test:core-ktx:1.7.0:test androidx.test.ext:junit:1.3.0:test "$@"

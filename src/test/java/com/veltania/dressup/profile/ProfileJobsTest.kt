@@ -1,14 +1,20 @@
 package com.veltania.dressup.profile
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
 import com.veltania.dressup.data.network.ApiAuthService
@@ -30,6 +36,7 @@ import com.veltania.dressup.profile.ProfileDriver.upMessage
 import com.veltania.dressup.profile.ProfileDriver.v
 import com.veltania.dressup.profile.ProfileDriver.waitUntil
 import com.veltania.dressup.stub.StubBackend
+import com.veltania.dressup.testing.DeviceGeocoder
 import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.authPhone.AuthPhoneFragment
@@ -43,12 +50,11 @@ import com.veltania.dressup.ui.screen.profile.profileLocation.ProfileLocationFra
 import com.veltania.dressup.ui.screen.profile.profileSettings.ProfileSettingsFragment
 import com.veltania.dressup.ui.screen.profile.remoteAccess.RemoteAccessFragment
 import com.veltania.dressup.ui.utils.SearchToolbarView
-import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +62,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
 
 /** Issue 13, jobs 1-8: the profile screens, from the app's start, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +150,23 @@ class ProfileJobsTest {
         click(back.v(R.id.tvSave))
         waitUntil("saved") { profile().address?.addressString == "Казань" }
         assertEquals(55.7964, profile().address!!.lat, 0.001)
+    }
+
+    @Test
+    fun `3 set the city from the device location`() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7964; longitude = 49.1089; time = 1 })
+        DeviceGeocoder.addresses = listOf(Address(Locale.getDefault()).apply { locality = "Казань" })
+        val activity = ProfileDriver.start()
+        val edit = openEdit(activity)
+        click(edit.v(R.id.clLocation))
+        waitUntil("city from the location") { text(edit, R.id.tvLocation) == "Казань" && edit.v<View>(R.id.tvSave).isEnabled }
+        click(edit.v(R.id.tvSave))
+        waitUntil("saved") { profile().address?.addressString == "Казань" }
+        assertEquals(49.1089, profile().address!!.lng, 0.001)
     }
 
     @Test
