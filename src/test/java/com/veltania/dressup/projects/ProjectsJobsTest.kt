@@ -2,6 +2,7 @@ package com.veltania.dressup.projects
 
 import android.app.DownloadManager
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.ui.screen.imageDownload.ImageDownloadFragment
 import com.veltania.dressup.ui.screen.projects.ProjectsFragment
 import com.veltania.dressup.ui.screen.projects.adapter.ProjectsAdapter
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.AddTextBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheetWithPages
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsMoreBottomSheet
@@ -24,6 +26,9 @@ import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsNameNewBotto
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsPaletteBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsRenameBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsSizesBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.TextFontBottomSheetDialog
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.TextFontPaletteBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.TextSizeBottomSheetDialog
 import com.veltania.dressup.ui.screen.projects.editor.ProjectEditorFragment
 import com.veltania.dressup.ui.screen.projects.editor.newObject.ProjectNewObjectFragment
 import com.veltania.dressup.ui.screen.projects.editor.view.CreateProjectView
@@ -226,5 +231,54 @@ class ProjectsJobsTest {
         val again = openEditor().v<CreateProjectView>(R.id.cpv_view)
         waitUntil("objects shown again") { again.getAllEntities().size == 2 }
         assertEquals(saved.map { it.objectId }, again.getAllEntities().map { it.objectId })
+    }
+
+    @Test
+    fun job4_editPageAddTextAndElementAndSave() {
+        val id = newProject("Надписи")
+        val activity = AppDriver.start()
+        click(rowOf(projectsTab(activity), "Надписи"))
+        clickRow(screen<ProjectPagesFragment>(activity).v(R.id.rv), 0)
+        var editor = screen<ProjectEditorFragment>(activity)
+        val canvas = editor.v<CreateProjectView>(R.id.cpv_view)
+
+        // An element from the first category tab ("Обложки", after image, catalog, wardrobe and looks).
+        click(AppDriver.row(editor.v(R.id.settings), 0).findViewById(R.id.floatingActionButton))
+        val newObject = screen<ProjectNewObjectFragment>(activity)
+        val tabs = newObject.v<TabLayout>(R.id.tabLayout)
+        waitUntil("tabs") { tabs.tabCount > 4 }
+        assertEquals("Обложки", tabs.getTabAt(4)!!.text)
+        tabs.getTabAt(4)!!.select()
+        val elements = newObject.v<RecyclerView>(R.id.pages)
+        waitUntil("elements") { elements.adapter?.itemCount ?: 0 > 0 }
+        clickRow(elements, 0)
+        editor = screen(activity)
+        waitUntil("element added") { canvas.getAllEntities().size == 1 }
+
+        // Text (row 8, the last action): typed, then font, size and colour from their own sheets.
+        clickRow(editor.v(R.id.settings), 8)
+        val text = dialog<AddTextBottomSheet>(editor.childFragmentManager)
+        text.v<EditText>(R.id.et).setText("Лето")
+        click(text.v(R.id.changeFont))
+        val font = dialog<TextFontBottomSheetDialog>(text.childFragmentManager)
+        click(font.v(R.id.rbTenorSans))
+        click(font.v(R.id.save))
+        click(text.v(R.id.changeSize))
+        val size = dialog<TextSizeBottomSheetDialog>(text.childFragmentManager)
+        size.gotValue = 24f // what turning the wheel to 24 records
+        click(size.v(R.id.save))
+        click(text.v(R.id.changeColor))
+        val colours = dialog<TextFontPaletteBottomSheet>(text.childFragmentManager).v<RecyclerView>(R.id.mainColors)
+        clickRow(colours, 3) // #E53935
+        val et = text.v<EditText>(R.id.et)
+        assertEquals(Color.parseColor("#E53935"), et.currentTextColor)
+        assertEquals(24f * et.resources.displayMetrics.scaledDensity, et.textSize, 0.01f)
+        click(text.v(R.id.save))
+        waitUntil("text added") { canvas.getAllEntities().size == 2 }
+
+        click(editor.v(R.id.save))
+        screen<ProjectPagesFragment>(activity)
+        val saved = runBlocking { projects.loadProject(id).pages.single() }.objects.map { it.type.name }
+        assertEquals(listOf("ELEMENT", "IMAGE"), saved.sorted())
     }
 }
