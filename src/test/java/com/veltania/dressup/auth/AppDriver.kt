@@ -5,21 +5,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
 import com.veltania.dressup.data.storage.TokenStorage
 import com.veltania.dressup.domain.useCase.AuthUseCase
 import com.veltania.dressup.domain.useCase.SettingsUseCase
+import com.veltania.dressup.start.StartDriver
 import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.ui.screen.splash.SplashFragment
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Drives the app from MainActivity against the stub backend, the way a user would. */
 object AppDriver {
@@ -43,35 +41,22 @@ object AppDriver {
 
     /** Starts MainActivity and taps through the splash video. */
     fun launch(): FragmentActivity {
-        com.veltania.dressup.start.StartDriver.installProviders()
+        StartDriver.installProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil("splash") { current(activity) is SplashFragment && current(activity)?.view != null }
         current(activity)!!.requireView().findViewById<View>(R.id.videoView).performClick()
         return activity
     }
 
-    fun nav(activity: FragmentActivity): NavController =
-        Navigation.findNavController(activity, R.id.mainFragmentView)
+    fun nav(activity: FragmentActivity): NavController = StartDriver.nav(activity)
 
-    fun current(activity: FragmentActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentView) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    fun current(activity: FragmentActivity): Fragment? = StartDriver.current(activity)
 
     /** Waits for a screen of type T with its view. */
-    inline fun <reified T : Fragment> screen(activity: FragmentActivity): T {
-        waitUntil(T::class.java.simpleName) { current(activity) is T && current(activity)?.view != null }
-        return current(activity) as T
-    }
+    inline fun <reified T : Fragment> screen(activity: FragmentActivity): T = StartDriver.screen(activity)
 
     /** Runs the main looper (its clock too) until [cond] holds; the network answers on other threads. */
-    fun waitUntil(what: String, timeoutMs: Long = 15_000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, cond: () -> Boolean) = StartDriver.waitUntil(what, timeoutMs, cond)
 
     fun <V : View> Fragment.find(id: Int): V = requireView().findViewById(id)
 

@@ -106,6 +106,8 @@ class AuthFlowTest {
         val sms = screen<AuthSmsFragment>(activity)
         sms.find<EditText>(R.id.pinEditText).setText(StubBackend.lastSmsCode("+79990001122"))
         waitUntil("back on profile edit") { AppDriver.current(activity) is ProfileEditFragment && AppDriver.current(activity) != sms }
+        // the screen's profile request ends inside this test
+        waitUntil("profile shown") { screen<ProfileEditFragment>(activity).find<EditText>(R.id.etName).text.isNotEmpty() }
         assertEquals("+79990001122", runBlocking { koin<ProfileUseCase>().loadProfile().phone })
     }
 }
