@@ -1,7 +1,6 @@
 package com.veltania.dressup.profile
 
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -18,10 +17,10 @@ import com.veltania.dressup.domain.useCase.AuthUseCase
 import com.veltania.dressup.domain.useCase.SettingsUseCase
 import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.ui.utils.Constants
+import com.veltania.dressup.wardrobe.AppDriver
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Drives the app from MainActivity against the stub backend (profile, stylists and full-access tests). */
@@ -94,36 +93,19 @@ object ProfileDriver {
         return fm.fragments.first { it is T } as T
     }
 
-    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
+    fun <T : View> Fragment.v(id: Int): T = with(AppDriver) { v(id) }
 
     fun text(f: Fragment, id: Int): String = f.v<TextView>(id).text.toString()
 
-    fun click(view: View) {
-        view.performClick()
-        idle()
-    }
+    fun click(view: View) = AppDriver.click(view)
 
     /** Lays the list out and returns the view of the row at [position]. */
-    fun row(rv: RecyclerView, position: Int): View {
-        waitUntil("row $position") {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 4000)
-            rv.findViewHolderForAdapterPosition(position) != null
-        }
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun row(rv: RecyclerView, position: Int): View = AppDriver.row(rv, position)
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = AppDriver.idle()
 
-    fun waitUntil(what: String, timeoutMs: Long = 20_000, state: () -> Any? = { null }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; state: ${state()}")
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, state: () -> Any? = { null }, condition: () -> Boolean) =
+        AppDriver.waitUntil(what, timeoutMs, state, condition)
 
     /** The text of the top message the screen shows (UpScreenMessage), or null. */
     fun upMessage(activity: MainActivity): String? =
