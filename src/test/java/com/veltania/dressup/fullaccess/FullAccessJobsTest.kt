@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
 import com.veltania.dressup.domain.useCase.SettingsUseCase
+import com.veltania.dressup.domain.useCase.projects.ProjectsUseCase
 import com.veltania.dressup.profile.ProfileDriver
 import com.veltania.dressup.profile.ProfileDriver.PHONE
 import com.veltania.dressup.profile.ProfileDriver.click
@@ -23,6 +24,9 @@ import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.ui.screen.profile.ProfileFragment
 import com.veltania.dressup.ui.screen.profile.fullAccess.FullAccessFragment
 import com.veltania.dressup.ui.screen.profile.fullAccess.dialog.PromocodeBottomSheetDialog
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsNameNewBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsSizesBottomSheet
+import com.veltania.dressup.ui.screen.projects.editor.ProjectEditorFragment
 import com.veltania.dressup.ui.screen.wardrobe.dialog.SubscribeBottomSheetDialog
 import com.veltania.dressup.ui.utils.Constants
 import kotlinx.coroutines.runBlocking
@@ -141,10 +145,18 @@ class FullAccessJobsTest {
         val activity = ProfileDriver.start()
         openTab(activity, R.id.homeFragment)
         waitUntil("subscribed") { Constants.subscribed }
+        val wardrobe = openTab(activity, R.id.wardrobeFragment)
+        ProfileDriver.idle()
+        assertFalse(sheetShown(wardrobe))
+        // Creating a project: its name and size open the editor.
         val projects = openTab(activity, R.id.projectsFragment)
         click(projects.v(R.id.add))
-        ProfileDriver.idle()
+        val name = dialog<ProjectsNameNewBottomSheet>(projects.childFragmentManager)
         assertFalse(sheetShown(projects))
-        assertFalse(sheetShown(openTab(activity, R.id.wardrobeFragment)))
+        name.v<EditText>(R.id.edittext_name).setText("Капсула")
+        click(name.v(R.id.save))
+        click(dialog<ProjectsSizesBottomSheet>(projects.childFragmentManager).v(R.id.btn9x16))
+        assertEquals("9:16", screen<ProjectEditorFragment>(activity).requireArguments().getString("pageDimensions"))
+        assertEquals("Капсула", runBlocking { koin<ProjectsUseCase>().loadProjects(1).projects }.single().name)
     }
 }

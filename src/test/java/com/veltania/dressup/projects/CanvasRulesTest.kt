@@ -190,15 +190,13 @@ class CanvasRulesTest {
 
     @Test
     fun savedPageComesBackInItsLayerOrderAndPlace() {
-        canvas.addNewEntity(info(1, 200, 100, x = 30f, y = 40f))
-        canvas.addNewEntity(info(2, 100, 100, x = 300f, y = 500f))
-        canvas.moveToBackground()
-        // The editor saves centres: it adds half the scaled crop size to each position.
-        val saved = canvas.getAllEntities().map { request ->
-            ProjectObjectInfo(objectId = request.objectId, type = request.type.uppercase(), x = request.info.x + request.info.cropWidth / 2 * request.info.scale,
-                y = request.info.y + request.info.cropHeight / 2 * request.info.scale, scale = request.info.scale, mainLayer = request.info.mainLayer,
-                cropWidth = request.info.cropWidth, cropHeight = request.info.cropHeight, width = request.info.cropWidth, height = request.info.cropHeight)
-        }.reversed()
+        // As the server keeps a page: each object's centre and layer.
+        val saved = listOf(
+            ProjectObjectInfo(objectId = 1, type = "ELEMENT", x = 130f, y = 90f, scale = 1f, mainLayer = 1,
+                cropWidth = 200f, cropHeight = 100f, width = 200f, height = 100f),
+            ProjectObjectInfo(objectId = 2, type = "ELEMENT", x = 350f, y = 550f, scale = 1f, mainLayer = 0,
+                cropWidth = 100f, cropHeight = 100f, width = 100f, height = 100f)
+        )
 
         canvas.setEntities(saved)
         val again = canvas.getAllEntities()

@@ -22,7 +22,6 @@ import com.veltania.dressup.ui.screen.projects.bottom_sheet.AddTextBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheetWithPages
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsMoreBottomSheet
-import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsNameNewBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsPaletteBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsRenameBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsSizesBottomSheet
@@ -33,7 +32,6 @@ import com.veltania.dressup.ui.screen.projects.editor.ProjectEditorFragment
 import com.veltania.dressup.ui.screen.projects.editor.newObject.ProjectNewObjectFragment
 import com.veltania.dressup.ui.screen.projects.editor.view.CreateProjectView
 import com.veltania.dressup.ui.screen.projects.pages.ProjectPagesFragment
-import com.veltania.dressup.ui.screen.wardrobe.dialog.SubscribeBottomSheetDialog
 import com.veltania.dressup.wardrobe.AppDriver
 import com.veltania.dressup.wardrobe.AppDriver.click
 import com.veltania.dressup.wardrobe.AppDriver.clickRow
@@ -52,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12, jobs 1-4: the projects tab, a project's pages and the page editor, against the stub backend. */
+/** Issue 12, jobs 1, 3 and 4 (creating a project is in the full-access gates test): the projects tab, a project's pages and the page editor, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsJobsTest {
 
@@ -117,32 +115,6 @@ class ProjectsJobsTest {
         click(sheet.v(R.id.download))
         val png = serverProjects().first { it.name == "Осень" }.pages.single().imagePng!!.url
         waitUntil("download requested") { downloads(activity) == listOf(png) }
-    }
-
-    @Test
-    fun job2_creatingWithoutPaidSubscriptionShowsTheSubscribeSheet() {
-        val activity = AppDriver.start()
-        val tab = projectsTab(activity)
-        click(tab.v(R.id.add))
-        dialog<SubscribeBottomSheetDialog>(tab.childFragmentManager)
-        assertTrue(tab.childFragmentManager.fragments.none { it is ProjectsNameNewBottomSheet })
-        assertTrue(serverProjects().isEmpty())
-    }
-
-    @Test
-    fun job2_withPaidSubscriptionNameAndSizeOpenTheEditor() {
-        StubBackend.markSubscriptionPaid(AppDriver.PHONE)
-        val activity = AppDriver.start()
-        val tab = projectsTab(activity)
-        click(tab.v(R.id.add))
-        val name = dialog<ProjectsNameNewBottomSheet>(tab.childFragmentManager)
-        name.v<EditText>(R.id.edittext_name).setText("Капсула")
-        click(name.v(R.id.save))
-        click(dialog<ProjectsSizesBottomSheet>(tab.childFragmentManager).v(R.id.btn9x16))
-
-        val editor = screen<ProjectEditorFragment>(activity)
-        assertEquals("9:16", editor.requireArguments().getString("pageDimensions"))
-        assertEquals("Капсула", serverProjects().single().name)
     }
 
     @Test

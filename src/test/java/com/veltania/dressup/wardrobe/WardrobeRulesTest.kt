@@ -8,7 +8,6 @@ import com.veltania.dressup.R
 import com.veltania.dressup.data.network.response.catalog.CatalogBody
 import com.veltania.dressup.domain.useCase.ImageUseCase
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
-import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
 import com.veltania.dressup.ui.dialog.CreateBottomSheetDialog
 import com.veltania.dressup.ui.dialog.imagepicker.MultiplyImagePickerFragment
@@ -26,7 +25,6 @@ import com.veltania.dressup.wardrobe.AppDriver.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rules the wardrobe jobs rest on: paging, the trial/subscription gate and the photo-cut limit;
+ * The rules the wardrobe jobs rest on: paging and the photo-cut limit;
  * and the create menu's way from the tabs to the multi-image picker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,18 +59,6 @@ class WardrobeRulesTest {
         stuff.viewModel.updateStuffList()
         waitUntil("second page") { list.adapter?.itemCount == 102 }
         waitUntil("last page") { stuff.viewModel.isLastPage() }
-    }
-
-    @Test
-    fun noTrialAndNoSubscriptionShowsOnlyTheSubscribeSheet() {
-        StubBackend.endTrial(AppDriver.PHONE)
-        val activity = AppDriver.start(waitForAccess = false)
-        val tab = openTab(activity, R.id.wardrobeFragment)
-        val sheet = dialog<SubscribeBottomSheetDialog>(tab.childFragmentManager)
-        assertNull(tab.v<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).adapter)
-
-        click(sheet.v(R.id.selectSubscription))
-        waitUntil("full access screen") { AppDriver.mainNav(activity).currentDestination?.id == R.id.fullAccessFragment }
     }
 
     @Test
