@@ -25,6 +25,7 @@ import com.veltania.dressup.domain.useCase.ImageUseCase
 import com.veltania.dressup.domain.useCase.links.LinksUseCase
 import com.veltania.dressup.domain.useCase.shoppingList.ShoppingListUseCase
 import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
+import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragment
 import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragmentDirections
 import com.veltania.dressup.ui.screen.catalog.catalogNewItem.dialog.ChooseItemBottomSheetDialog
 import com.veltania.dressup.ui.screen.catalog.catalogNewItem.dialog.PickItemBottomSheetDialog
@@ -124,6 +125,12 @@ class ShoppingListsJobsTest {
         click(covers.v(R.id.button_choose))
     }
 
+    /** One Back from the list shown leads to the tabs it was opened from. */
+    private fun backToTabs(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen<BottomNavBarFragment>(activity)
+    }
+
     @Test
     fun job1_listsArePagedAndOneIsDeleted() {
         (1..17).forEach { newList("Список $it", 1000) }
@@ -167,7 +174,9 @@ class ShoppingListsJobsTest {
     fun job3_editNameBudgetAndCover() {
         val id = newList("Зима", 3000)
         val activity = AppDriver.start()
-        AppDriver.mainNav(activity).navigate(BottomNavBarFragmentDirections.openEditShoppingList(id))
+        val opened = open(activity, id)
+        click(opened.v(R.id.button_options))
+        click(dialog<StuffOptionsBottomSheetDialog>(opened.childFragmentManager).v(R.id.button_edit))
         val form = screen<CreateShoppingListFragment>(activity)
         waitUntil("loaded") { form.v<EditText>(R.id.edittext_name).text.toString() == "Зима" }
         pickTemplate(activity, form, 0)
@@ -183,6 +192,7 @@ class ShoppingListsJobsTest {
         val saved = serverLists().single()
         assertEquals(4500, saved.budget)
         assertTrue(saved.image!!.url.endsWith("cover-1-600x400.png"))
+        backToTabs(activity)
     }
 
     @Test
@@ -208,6 +218,10 @@ class ShoppingListsJobsTest {
         click(AppDriver.row(rv, 1).findViewById(R.id.button_more))
         click(dialog<StuffOptionsBottomSheetDialog>(list.childFragmentManager).v(R.id.button_remove))
         waitUntil("item removed") { rv.adapter?.itemCount == 1 && serverLists().single().shoppingListWardrobeItems.size == 1 }
+        // Spent is below the budget again: back to the normal colour.
+        waitUntil("normal colour") {
+            ContextCompat.getColor(list.requireContext(), R.color.commonTextPrimary) == list.v<TextView>(R.id.text_view_budget_spent).currentTextColor
+        }
 
         // Deleting the list closes its screen.
         click(list.v(R.id.button_options))
@@ -301,13 +315,24 @@ class ShoppingListsJobsTest {
         form.v<EditText>(R.id.edittext_name).setText("Сумка кожаная")
         click(form.v(R.id.button_add_item))
 
-        screen<ShoppingListFragment>(activity)
+        val edited = screen<ShoppingListFragment>(activity)
         val saved = runBlocking { lists.loadShoppingListWardrobeItem(id, itemId)!! }
         assertEquals("Сумка кожаная", saved.name)
         assertEquals(2000, saved.budget)
         assertEquals(1500, saved.spent)
         assertEquals(imageId, saved.image!!.id)
         assertEquals(1, saved.linksList!!.size)
+
+        // Removing the item from its own screen opens the list again; neither the edit nor the
+        // removal leaves a stale list or item screen under it.
+        waitUntil("edited row") { edited.v<RecyclerView>(R.id.rv_items).adapter?.itemCount == 1 }
+        clickRow(edited.v(R.id.rv_items), 0)
+        val again = screen<ShoppingListItemFragment>(activity)
+        click(again.v(R.id.button_options))
+        click(dialog<StuffOptionsBottomSheetDialog>(again.childFragmentManager).v(R.id.button_remove))
+        waitUntil("item removed") { serverLists().single().shoppingListWardrobeItems.isEmpty() }
+        screen<ShoppingListFragment>(activity)
+        backToTabs(activity)
     }
 
     @Test

@@ -117,7 +117,7 @@ class ShoppingListFragment : BaseFragment() {
                             stuffBudget = getString(R.string.stuff_budget_and_placeholder, budgetOfSumStuff),
                             spent = getString(R.string.spent_and_placeholder, CurrencyFormatter.formatWithoutPenny(spent)),
                             imageCoverUrl = image?.url,
-                            colorOfSpentText = if (spent > budget) R.color.commonTextAttention else null,
+                            colorOfSpentText = if (spent > budget) R.color.commonTextAttention else R.color.commonTextPrimary,
                         )
                     }
                 }
