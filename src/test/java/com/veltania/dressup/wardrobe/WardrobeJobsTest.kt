@@ -39,6 +39,7 @@ import com.veltania.dressup.ui.screen.wardrobe.wardrobeAddItemsResultList.Wardro
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.WardrobeDetailedItemFragment
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeFilter.WardrobeFilterFragment
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeSearch.WardrobeSearchFragment
+import com.veltania.dressup.ui.utils.BetterViewAnimator
 import com.veltania.dressup.wardrobe.AppDriver.click
 import com.veltania.dressup.wardrobe.AppDriver.clickRow
 import com.veltania.dressup.wardrobe.AppDriver.dialog
@@ -94,7 +95,10 @@ class WardrobeJobsTest {
         val rv = sheet.v<RecyclerView>(R.id.recycler_view_list)
         waitUntil("seasons") { rv.adapter?.itemCount == SeasonEnum.values().size }
         rows.forEach { clickRow(rv, it) }
-        click(sheet.v(R.id.button_select))
+        // A tap reaches only an enabled Save.
+        val save = sheet.v<View>(R.id.button_select)
+        assertTrue(save.isEnabled)
+        click(save)
     }
 
     @Test
@@ -186,7 +190,9 @@ class WardrobeJobsTest {
         AppDriver.mainNav(activity).navigate(BottomNavBarFragmentDirections.openWardrobeDetailedItem(itemId))
         val details = screen<WardrobeDetailedItemFragment>(activity)
         click(details.v(R.id.toolbar_button_options))
-        click(dialog<StuffOptionsBottomSheetDialog>(details.childFragmentManager).v(R.id.button_edit))
+        val editRow = dialog<StuffOptionsBottomSheetDialog>(details.childFragmentManager).v<TextView>(R.id.button_edit)
+        assertEquals(details.getString(R.string.edit), editRow.text.toString())
+        click(editRow)
 
         val edit = screen<CatalogNewItemFragment>(activity)
         val name = edit.v<EditText>(R.id.edittext_name)
@@ -284,5 +290,11 @@ class WardrobeJobsTest {
         val saved = wardrobe().single()
         assertEquals("Юбка-миди", saved.name)
         assertEquals(listOf(SeasonEnum.WINTER, SeasonEnum.SUMMER), saved.season)
+
+        // Back from the item list to the categories hides Add again.
+        val back = screen<CatalogFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("categories") { back.v<BetterViewAnimator>(R.id.view_animator).visibleChildId == R.id.recycler_view_categories }
+        assertEquals(View.GONE, back.v<View>(R.id.buttonAddItem).visibility)
     }
 }
