@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -76,12 +77,17 @@ class InspirationTest {
     fun ideasAreListedLikedAndFoundByName() {
         val (activity, inspiration) = openInspiration()
         val list = page<InspirationIdeasFragment>(inspiration).find<RecyclerView>(R.id.rv_inspiration_ideas)
-        waitUntil("ideas") { list.adapter!!.itemCount == 3 }
+        waitUntil("ideas") { list.adapter!!.itemCount == 15 }
         val first = (list.adapter as InspirationAdapter).currentList[0]
         cell(list, 0).findViewById<View>(R.id.ivLike).performClick()
         waitUntil("idea liked on the server") { first.id in favouriteIdeaIds() }
         cell(list, 0).findViewById<View>(R.id.ivLike).performClick()
         waitUntil("idea unliked on the server") { first.id !in favouriteIdeaIds() }
+        // Reaching the end of the list loads the next page, past page 2 as well (40 ideas, 15 a page).
+        for (count in listOf(30, 40)) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            waitUntil("$count ideas") { list.adapter!!.itemCount == count }
+        }
 
         inspiration.find<View>(R.id.buttonSearch).performClick()
         val search = screen<InspirationSearchFragment>(activity)
@@ -110,6 +116,7 @@ class InspirationTest {
 
         // The swipe acts once the page's image is shown (its timer running).
         waitUntil("page shown") { idea.find<View>(R.id.loader).visibility != View.VISIBLE }
+        waitUntil("progress line fills") { (idea.find<LinearLayout>(R.id.llLines).getChildAt(0) as ProgressBar).progress > 0 }
         swipeUp(idea.find(R.id.imageIdea))
         waitUntil("details sheet") { idea.isAdded && idea.childFragmentManager.fragments.any { it is IdeaDetailsDialogFragment && it.view != null } }
         val sheet = idea.childFragmentManager.fragments.first { it is IdeaDetailsDialogFragment }

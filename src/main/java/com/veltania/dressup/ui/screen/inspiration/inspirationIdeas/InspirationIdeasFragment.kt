@@ -34,6 +34,7 @@ class InspirationIdeasFragment : Fragment() {
      * Holds the next page to request, starting at 1. Only a Success result advances it.
      */
     var page = 1
+    private lateinit var scrollListener: PaginationScrollListener
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -92,14 +93,14 @@ class InspirationIdeasFragment : Fragment() {
             }
             val layoutManager = LinearLayoutManager(requireContext())
             rvInspirationIdeas.layoutManager = layoutManager
-            binding.rvInspirationIdeas.addOnScrollListener(object :
-                PaginationScrollListener(layoutManager) {
+            scrollListener = object : PaginationScrollListener(layoutManager) {
                 override fun loadMoreItems() {
                     // Reads the page value as it is when the scroll listener fires. It is not
                     // captured when the listener is created.
                     viewModel.loadIdeas(page)
                 }
-            })
+            }
+            binding.rvInspirationIdeas.addOnScrollListener(scrollListener)
         }
     }
 
@@ -112,6 +113,8 @@ class InspirationIdeasFragment : Fragment() {
                     // the next loadMoreItems requests 2. The new items are appended to the current
                     // list, and distinct() keeps equal items from showing twice.
                     page++
+                    // Cleared so the next scroll to the end can request another page.
+                    scrollListener.isLoading = false
                     adapter.submitList((adapter.currentList + it.value).distinct())
                 }
                 is DataModel.Loading -> {}
