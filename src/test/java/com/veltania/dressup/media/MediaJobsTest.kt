@@ -107,24 +107,24 @@ class MediaJobsTest {
 
     @Test
     fun job1_galleryOfLookPhotos_fullScreenSwipeAndDelete() {
-        val lookId = seedLookWithPhotos(2)
+        val lookId = seedLookWithPhotos(16)
         val activity = StartDriver.startSignedIn()
 
-        // From home: all look photos, loaded page by page from looks/photos.
+        // From home: all look photos, loaded page by page (15 a page) from looks/photos.
         nav(activity).navigate(BottomNavBarFragmentDirections.openGallery(GalleryNavEntity("Photos", emptyList()), true))
         val all = screen<GalleryFragment>(activity)
-        rows(all.requireView().v(R.id.rvImages), 2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows(all.requireView().v(R.id.rvImages), 16).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val full = screen<GalleryImageFragment>(activity)
         val pager = full.requireView().v<ViewPager2>(R.id.vpImages)
-        waitUntil("pages") { pager.adapter?.itemCount == 2 }
+        waitUntil("pages") { pager.adapter?.itemCount == 16 }
         assertFalse(full.requireView().v<View>(R.id.ivDelete).isShown)   // not a look: nothing to delete
         pager.currentItem = 1
         waitUntil("swipe") { full.requireView().v<TabLayout>(R.id.imageTabLayout).selectedTabPosition == 1 }
         nav(activity).popBackStack()
         nav(activity).popBackStack()
 
-        // From the look: its photos, one of them deleted.
-        val photos = lookPhotos(lookId)
+        // From the look: two of its photos, one of them deleted.
+        val photos = lookPhotos(lookId).take(2)
         nav(activity).navigate(BottomNavBarFragmentDirections.openGallery(GalleryNavEntity("Look", photos, lookId), false))
         val gallery = screen<GalleryFragment>(activity)
         rows(gallery.requireView().v(R.id.rvImages), 2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -135,7 +135,7 @@ class MediaJobsTest {
 
         val back = screen<GalleryFragment>(activity)
         rows(back.requireView().v(R.id.rvImages), 1)
-        assertEquals(listOf(photos[1].id), lookPhotos(lookId).map { it.id })
+        assertEquals(photos[1].id, lookPhotos(lookId).first().id)
     }
 
     @Test

@@ -15,7 +15,7 @@ class GalleryViewModel(private val lookBookUseCase: LookbookUseCase) : BaseViewM
     private val _lookBookPhotos = MutableLiveData<DataModel<List<LookPhoto>?>?>()
     val lookBookPhotos: LiveData<DataModel<List<LookPhoto>?>?> = _lookBookPhotos
 
-    var currentLookBookPhotosPage = 0
+    var currentLookBookPhotosPage = 1
 
     fun setUrls(urls: List<ImageResponse>) {
         // Stored as a fresh mutable copy, so removeImage can cast and edit it without touching the
@@ -30,13 +30,15 @@ class GalleryViewModel(private val lookBookUseCase: LookbookUseCase) : BaseViewM
     }
 
     fun loadLookBookPhotos() {
+        // The page is taken when the call is made: the load reads it later, on another thread.
+        val page = currentLookBookPhotosPage
         load(_lookBookPhotos) {
             lookBookUseCase
                 .loadLookPhotos(
-                    currentLookBookPhotosPage
+                    page
                 ).photos
         }
-        // The first call requests page 0, and each call moves on one page.
+        // The first call requests page 1, and each call moves on one page.
         currentLookBookPhotosPage++
     }
 
