@@ -109,11 +109,17 @@ class ProfileJobsTest {
         // The host's part: Robolectric has no GL driver to ask for the largest texture size, so the
         // cropper gets the size it falls back to itself when that query fails.
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
-        click(edit.v(R.id.ivAvatar))
-        click(dialog<PickUpImageBottomSheetDialog>(edit.childFragmentManager).v(R.id.tvGallery))
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(ProfileDriver.photo("me")))
-        val crop = screen<CropImageFragment>(activity)
+        fun pickPhoto(): CropImageFragment {
+            click(edit.v(R.id.ivAvatar))
+            click(dialog<PickUpImageBottomSheetDialog>(edit.childFragmentManager).v(R.id.tvGallery))
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(ProfileDriver.photo("me")))
+            return screen(activity)
+        }
+        // Cancel on the crop screen goes back to the editor that asked for it.
+        click(pickPhoto().v(R.id.cancel_button))
+        screen<ProfileEditFragment>(activity)
+        val crop = pickPhoto()
         val cropView = crop.v<com.canhub.cropper.CropImageView>(R.id.crop_image_view)
         waitUntil("image in the cropper") { cropView.wholeImageRect != null }
         click(crop.v(R.id.done_button))

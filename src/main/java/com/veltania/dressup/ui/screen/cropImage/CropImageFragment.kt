@@ -56,19 +56,8 @@ class CropImageFragment : BaseFragment() {
             )
         )
         cancelButton.setOnClickListener {
-            // When formData is null, the City gets an empty address and coordinates of 0f, 0f.
-            findNavController().navigate(
-                CropImageFragmentDirections.openProfileForm(
-                    args.formData,
-                    City(
-                        args.formData?.address.orEmpty(),
-                        Coords(
-                            args.formData?.lat ?: 0f,
-                            args.formData?.lng ?: 0f
-                        )
-                    )
-                )
-            )
+            // Back to the screen that asked for the crop (the profile editor or the stylist form).
+            findNavController().popBackStack()
         }
         doneButton.setOnClickListener {
             // The listener must be in place before croppedImageAsync starts. Each tap replaces it,
