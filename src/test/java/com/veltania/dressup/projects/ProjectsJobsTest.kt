@@ -15,6 +15,7 @@ import com.veltania.dressup.data.network.response.projects.EmptyProjectPageModel
 import com.veltania.dressup.domain.useCase.projects.ProjectsUseCase
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
 import com.veltania.dressup.stub.StubBackend
+import com.veltania.dressup.ui.dialog.CreateLookTransitionBottomSheet
 import com.veltania.dressup.ui.screen.imageDownload.ImageDownloadFragment
 import com.veltania.dressup.ui.screen.projects.ProjectsFragment
 import com.veltania.dressup.ui.screen.projects.adapter.ProjectsAdapter
@@ -201,7 +202,14 @@ class ProjectsJobsTest {
             waitUntil("object ${row + 1} added") { canvas.getAllEntities().size == row + 1 }
         }
         val first = canvas.getAllEntities().first().objectId
-        canvas.moveToBackground() // the second one, still selected
+
+        // Cut-out (row 4) of the second object, still selected: the uploaded image takes its place.
+        clickRow(editor.v(R.id.settings), 4)
+        waitUntil("cut-out") { canvas.getAllEntities().any { it.type == "image" } }
+        assertEquals(listOf("wardrobe_item", "image"), canvas.getAllEntities().map { it.type })
+        // Position (row 5): the cut-out, now selected, goes to the background.
+        clickRow(editor.v(R.id.settings), 5)
+        click(dialog<CreateLookTransitionBottomSheet>(editor.childFragmentManager).v(R.id.moveBackground))
 
         // Background colour from the palette: the third main colour is black.
         // Row 7: after "+" and delete, duplicate, crop, cut-out, position and replace.
@@ -223,7 +231,7 @@ class ProjectsJobsTest {
         val page = runBlocking { projects.loadProject(id).pages.single() }
         assertEquals("#000000", page.canvas.backgroundColor)
         val saved = page.objects.sortedBy { it.info.mainLayer }
-        assertEquals(listOf("WARDROBE_ITEM", "WARDROBE_ITEM"), saved.map { it.type.name })
+        assertEquals(listOf("IMAGE", "WARDROBE_ITEM"), saved.map { it.type.name })
         assertTrue(saved.last().objectId == first)
 
         // Reopening the page shows the objects again, in their saved order.

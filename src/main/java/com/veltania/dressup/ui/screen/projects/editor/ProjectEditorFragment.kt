@@ -1,8 +1,6 @@
 package com.veltania.dressup.ui.screen.projects.editor
 
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +11,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.veltania.dressup.R
 import com.veltania.dressup.data.network.response.projects.ImageContainer
 import com.veltania.dressup.data.network.response.projects.ProjectElement
@@ -388,7 +384,7 @@ class ProjectEditorFragment : BaseFragment() {
     internal fun showChangeItemPositionDialog() {
         val changeItemPositionDialog = CreateLookTransitionBottomSheet()
         with(changeItemPositionDialog) {
-            show(childFragmentManager,
+            show(this@ProjectEditorFragment.childFragmentManager,
                 moveToForegroundCallback = { binding.cpvView.moveToForeground() },
                 moveForwardCallback = { binding.cpvView.moveToForward() },
                 moveToBackgroundCallback = { binding.cpvView.moveToBackground() },
@@ -416,27 +412,7 @@ class ProjectEditorFragment : BaseFragment() {
         CoroutineHelper.coroutineScopeIO.launch {
             try {
                 Glide.with(requireContext()).asBitmap().load(url)
-                    .into(object : CustomTarget<Bitmap>() {
-                        override fun onResourceReady(
-                            resource: Bitmap,
-                            transition: Transition<in Bitmap>?
-                        ) {
-                            // This path passes true to uploadBitmap, while the crop path passes
-                            // false.
-                            viewModel.uploadBitmap(resource, true)
-                            Timber.tag("RemoveBg").d("started")
-                        }
-
-                        override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
-                            Timber.tag("RemoveBg").e("failed")
-
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                        }
-
-                    })
+                    .into(RemoveBgTarget(this@ProjectEditorFragment))
             } catch (e: Exception) {
                 println(e)
             }
