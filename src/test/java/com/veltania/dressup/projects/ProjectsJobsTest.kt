@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
@@ -118,6 +119,12 @@ class ProjectsJobsTest {
         click(sheet.v(R.id.download))
         val png = serverProjects().first { it.name == "Осень" }.pages.single().imagePng!!.url
         waitUntil("download requested") { downloads(activity) == listOf(png) }
+
+        // A duplicate that fails (the project has gone from the server meanwhile) still ends the loading.
+        val gone = more(tab, "Осень")
+        runBlocking { projects.deleteProject(serverProjects().first { it.name == "Осень" }.id) }
+        click(gone.v(R.id.duplicate))
+        waitUntil("spinner off") { !tab.v<SwipeRefreshLayout>(R.id.refresh).isRefreshing }
     }
 
     @Test

@@ -312,10 +312,10 @@ class ProjectsFragment : BaseFragment() {
                 }
             }
 
-            // A successful clone reloads the list and ends the loading state that duplicate
+            // Any non-null clone result reloads the list and ends the loading state that duplicate
             // started.
             projectClone.observe(viewLifecycleOwner) { model ->
-                if (model is DataModel.Success) {
+                if (model != null) {
                     viewModel.loadProjects()
                     copiedProject = null
                     clearDuplicate()
