@@ -35,12 +35,14 @@ import com.veltania.dressup.profile.ProfileDriver.text
 import com.veltania.dressup.profile.ProfileDriver.upMessage
 import com.veltania.dressup.profile.ProfileDriver.v
 import com.veltania.dressup.profile.ProfileDriver.waitUntil
+import com.veltania.dressup.start.StartDriver
 import com.veltania.dressup.stub.StubBackend
 import com.veltania.dressup.testing.DeviceGeocoder
 import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.authPhone.AuthPhoneFragment
 import com.veltania.dressup.ui.screen.cropImage.CropImageFragment
+import com.veltania.dressup.ui.screen.onboarding.OnboardingFragment
 import com.veltania.dressup.ui.screen.profile.ProfileFragment
 import com.veltania.dressup.ui.screen.profile.ProfileSelectionDialogFragment
 import com.veltania.dressup.ui.screen.profile.accessControl.AccessControlFragment
@@ -274,6 +276,11 @@ class ProfileJobsTest {
         click(tab.v(R.id.tvInstagram))
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
         click(tab.v(R.id.ivQuestion))
-        waitUntil("onboarding") { mainNav(activity).currentDestination?.id == R.id.onboardingFragment }
+        // Onboarding again: Skip to its closing page, and Skip there returns to the profile.
+        val onboarding = screen<OnboardingFragment>(activity)
+        click(onboarding.v(R.id.tvSkip))
+        StartDriver.waitForLastOnboardingPage(onboarding)
+        click(onboarding.v(R.id.tvSkip))
+        waitUntil("profile again") { mainNav(activity).currentDestination?.id == R.id.bottomNavBarFragment }
     }
 }

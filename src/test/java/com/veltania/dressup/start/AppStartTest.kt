@@ -64,7 +64,7 @@ class AppStartTest {
         val pager = root.findViewById<ViewPager2>(R.id.viewPager)
         waitUntil("personal-use steps") { (pager.adapter?.itemCount ?: 0) > 1 }
         root.findViewById<TextView>(R.id.tvSkip).performClick()
-        waitUntil("last page") { pager.currentItem == pager.adapter!!.itemCount - 1 }
+        StartDriver.waitForLastOnboardingPage(onboarding)
         root.findViewById<TextView>(R.id.tvSkip).performClick()
 
         screen<AuthPhoneFragment>(activity)

@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -78,6 +79,14 @@ object StartDriver {
         playSplashVideoToEnd(activity)
         screen<BottomNavBarFragment>(activity)
         return activity
+    }
+
+    /** Waits until onboarding has made the view of its closing page (the one that logs the end of onboarding). */
+    fun waitForLastOnboardingPage(onboarding: Fragment) {
+        val last = onboarding.getString(R.string.onboarding_find_info_profile)
+        waitUntil("last onboarding page") {
+            onboarding.childFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == last }
+        }
     }
 
     fun nav(activity: FragmentActivity): NavController =
