@@ -22,6 +22,7 @@ import com.veltania.dressup.ui.screen.profile.profileEdit.ProfileEditFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -58,6 +59,7 @@ class AuthFlowTest {
 
         val sms = screen<AuthSmsFragment>(activity)
         assertEquals(activity.getString(R.string.auth_sms_phone, "+79123456789"), sms.find<TextView>(R.id.tvPhone).text.toString())
+        waitUntil("seconds left") { sms.find<TextView>(R.id.tvTimer).text.any(Char::isDigit) }
         sms.find<EditText>(R.id.pinEditText).setText(StubBackend.lastSmsCode("+79123456789"))
 
         // A new account has no first name yet; an empty name is refused.
@@ -82,12 +84,16 @@ class AuthFlowTest {
         val sms = screen<AuthSmsFragment>(activity)
         val code = StubBackend.lastSmsCode("+79120000001")!!
         val wrong = if (code == "1111") "2222" else "1111"
-        sms.find<EditText>(R.id.pinEditText).setText(wrong)
+        val pin = sms.find<EditText>(R.id.pinEditText)
+        pin.setText(wrong)
         val error = activity.getString(R.string.auth_invalid_code_error)
         waitUntil("wrong code message") { AppDriver.upMessage(activity) == error }
         assertTrue(AppDriver.current(activity) is AuthSmsFragment)
+        // The code turns to the error colour, which is not the plain text's.
+        assertEquals(activity.getColor(R.color.commonTextNegative), pin.currentTextColor)
+        assertNotEquals(activity.getColor(R.color.commonTextPrimary), pin.currentTextColor)
 
-        sms.find<EditText>(R.id.pinEditText).setText(code)
+        pin.setText(code)
         screen<BottomNavBarFragment>(activity)
     }
 

@@ -63,6 +63,7 @@ class AppStartTest {
         root.findViewById<android.view.ViewGroup>(R.id.buttonsContainer).getChildAt(1).performClick()
         val pager = root.findViewById<ViewPager2>(R.id.viewPager)
         waitUntil("personal-use steps") { (pager.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(activity.getString(R.string.onboarding_skip), visibleText(root, R.id.tvSkip))
         root.findViewById<TextView>(R.id.tvSkip).performClick()
         StartDriver.waitForLastOnboardingPage(onboarding)
         root.findViewById<TextView>(R.id.tvSkip).performClick()
