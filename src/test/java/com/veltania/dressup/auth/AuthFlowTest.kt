@@ -115,5 +115,8 @@ class AuthFlowTest {
         // the screen's profile request ends inside this test
         waitUntil("profile shown") { screen<ProfileEditFragment>(activity).find<EditText>(R.id.etName).text.isNotEmpty() }
         assertEquals("+79990001122", runBlocking { koin<ProfileUseCase>().loadProfile().phone })
+        // Back leaves the edit for the profile the change started from.
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen<BottomNavBarFragment>(activity)
     }
 }
