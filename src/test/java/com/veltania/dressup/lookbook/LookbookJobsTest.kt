@@ -141,6 +141,7 @@ class LookbookJobsTest {
         click(openTab(activity, R.id.lookbookFragment).v(R.id.ivSearch))
 
         val search = screen<LookBookSearchFragment>(activity)
+        rows(search, R.id.rvLooks, 2) // the search filters the looks the screen has loaded
         search.v<EditText>(R.id.edit_text_search).setText("тренч")
         click(AppDriver.row(rows(search, R.id.rvLooks, 1), 0).findViewById(R.id.lookItem))
 
