@@ -141,6 +141,11 @@ class StylistsJobsTest {
         assertEquals("Анна Морозова", text(screen<ImageViewFragment>(activity), R.id.tvTitle))
         activity.onBackPressed()
 
+        val works = screen<StylistProfileFragment>(activity).v<RecyclerView>(R.id.rvWorksExamples)
+        click(row(works, 1))
+        assertEquals(1, screen<ViewMultipleImagesFragment>(activity).v<ViewPager2>(R.id.vpImages).currentItem)
+        activity.onBackPressed()
+
         mainNav(activity).navigate(StylistProfileFragmentDirections.openAllWorkExamples(101, false))
         val examples = screen<StylistAllWorkExamples>(activity).v<RecyclerView>(R.id.rvWorksExamples)
         waitUntil("examples") { examples.adapter?.itemCount == 2 }
