@@ -8,6 +8,7 @@ import android.content.Intent
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +21,8 @@ import com.veltania.dressup.R
 import com.veltania.dressup.data.network.ApiAuthService
 import com.veltania.dressup.data.storage.SettingsStorage
 import com.veltania.dressup.domain.useCase.AuthUseCase
+import com.veltania.dressup.domain.useCase.ImageUseCase
+import com.veltania.dressup.domain.useCase.ProfileUseCase
 import com.veltania.dressup.domain.useCase.SettingsUseCase
 import com.veltania.dressup.domain.useCase.StylistsUseCase
 import com.veltania.dressup.profile.ProfileDriver.PHONE
@@ -235,6 +238,7 @@ class ProfileJobsTest {
     @Test
     fun `7 remote access - a stylist enters a client's account and comes back`() {
         val clientId = profile().id
+        runBlocking { koin<ProfileUseCase>().updateProfilePhoto(koin<ImageUseCase>().uploadImage(ProfileDriver.photo("me"), false).id) }
         runBlocking { koin<StylistsUseCase>().updateAccessControlStylist(101, true) }
         val stylistPhone = "+70000000101"
         runBlocking {
@@ -252,6 +256,8 @@ class ProfileJobsTest {
         waitUntil("remote tab") { tabFragment(activity) is RemoteAccessFragment }
         assertEquals(clientId, SettingsStorage(activity).sharedPref.getInt("sharedXUserId", 0))
         assertEquals(clientId, runBlocking { koin<SettingsUseCase>().getSubscriptionStatus() }.id)
+        // Home pressed: the system parcels the saved state, the client's profile (with its avatar) among it.
+        Parcel.obtain().apply { writeBundle(ProfileDriver.tabHost(activity)!!.navController.saveState()); recycle() }
 
         // Back to the own account: the stylist's own row ends the remote session.
         click(tabFragment(activity)!!.v(R.id.tvName))

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.veltania.dressup.data.network.URL_BASE
 import com.veltania.dressup.data.network.response.image.Image
+import java.io.Serializable
 
 data class ImageResponse(
     val id: Int,
@@ -11,7 +12,7 @@ data class ImageResponse(
     var width: Int,
     var height: Int,
 ) :
-    Parcelable {
+    Parcelable, Serializable {
 
     fun toImage() = Image(
         url = url,
