@@ -25,7 +25,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
 import java.time.Instant
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -170,6 +172,8 @@ object StubBackend {
     private fun abs(path: String?) = if (path != null && path.startsWith("/")) origin + path else path
     private fun now() = System.currentTimeMillis()
     private fun iso(t: Long?) = t?.let { Instant.ofEpochMilli(it).toString() }
+    /** A subscription's end as the app reads it (FullAccessFragment): local time, yyyy-MM-dd HH:mm:ss. */
+    private fun subEnd(t: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(t)
 
     private fun handle(ex: HttpExchange) {
         val resp = try {
@@ -198,6 +202,7 @@ object StubBackend {
         val method = ex.requestMethod.uppercase()
         val path = ex.requestURI.rawPath
         if (method == "GET" && path.startsWith("/static/") && path.endsWith(".png")) return Resp(200, null, raw = staticPng(path), type = "image/png")
+        if (method == "GET" && path.startsWith("/static/") && path.endsWith(".mp4")) return Resp(200, null, raw = clip, type = "video/mp4")
         if (method == "GET" && path.startsWith("/uploads/")) return serveUpload(path)
         for (rt in routes) {
             if (rt.method != method) continue
@@ -323,6 +328,12 @@ object StubBackend {
         encode(im, "png")
     }
 
+    /** Every video the data names plays the app's own splash clip (src/main/res/raw). */
+    private val clip: ByteArray by lazy {
+        generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+            .map { File(it, "src/main/res/raw/ic_splash_video.mp4") }.first { it.isFile }.readBytes()
+    }
+
     private fun bytesOf(im: Img): ByteArray = im.bytes ?: staticPng(im.path)
     private fun encode(im: BufferedImage, fmt: String) = ByteArrayOutputStream().also { ImageIO.write(im, fmt, it) }.toByteArray()
     private fun decode(id: Int?): BufferedImage? = id?.let { st.images[it] }?.let { runCatching { ImageIO.read(ByteArrayInputStream(bytesOf(it))) }.getOrNull() }
@@ -353,7 +364,7 @@ object StubBackend {
 
     private fun imgOf(id: Int?) = id?.let { st.images[it] }
     private fun img(id: Int?): MutableMap<String, Any?>? = imgOf(id)?.let {
-        obj("id" to it.id, "url" to abs(it.path), "width" to it.w, "height" to it.h, "type" to "image")
+        obj("id" to it.id, "url" to abs(it.path), "width" to it.w, "height" to it.h, "type" to if (it.path.endsWith(".mp4")) "video" else "image")
     }
     private fun pathImg(path: String?) = path?.let { img(staticImg(it)) }
 
@@ -524,7 +535,7 @@ object StubBackend {
         val t = now()
         fun active(type: String) = u.subs[type]?.takeIf { it.expires > t }
         fun subJson(s: Sub?) = s?.let {
-            obj("id" to it.id, "expired_at" to iso(it.expires), "order_id" to it.orderId, "subscription" to obj("id" to (st.orders[it.orderId]?.product ?: it.id), "type" to if (it.type == "pro") "special" else "usual"))
+            obj("id" to it.id, "expired_at" to subEnd(it.expires), "order_id" to it.orderId, "subscription" to obj("id" to (st.orders[it.orderId]?.product ?: it.id), "type" to if (it.type == "pro") "special" else "usual"))
         }
         val current = listOfNotNull(active("usual"), active("pro")).maxByOrNull { it.expires }
         return obj("id" to u.id, "usual_subscription" to subJson(active("usual")), "pro_subscription" to subJson(active("pro")),
@@ -621,6 +632,7 @@ object StubBackend {
 
     private fun deleteUser(u: User) {
         st.users.remove(u.id)
+        st.trialStarts.merge(u.phone, u.created) { a, b -> minOf(a, b) }
         st.tokens.values.removeAll { it == u.id }
         st.grants.keys.removeAll { it.first == u.id || it.second == u.id }
         st.items.values.removeAll { it.owner == u.id }; st.looks.values.removeAll { it.owner == u.id }
@@ -673,7 +685,7 @@ object StubBackend {
         on("POST auth/login", auth = false) { r ->
             val p = phone(r.json.str("phone"))
             checkCode(p, r.json.str("code"))
-            val u = st.userByPhone(p) ?: User(st.id(), p, now()).also { st.users[it.id] = it }
+            val u = st.userByPhone(p) ?: User(st.id(), p, st.trialStarts[p] ?: now()).also { st.users[it.id] = it }
             val token = UUID.randomUUID().toString().replace("-", "")
             st.tokens[token] = u.id
             obj("token" to token)
@@ -1225,6 +1237,8 @@ object StubBackend {
         /** (client id, stylist id) -> access currently allowed; a revoked grant stays listed as false. */
         val grants = LinkedHashMap<Pair<Int, Int>, Boolean>()
         val orders = HashMap<Int, Order>(); val promos = HashMap<String, Int>()
+        /** phone -> start of the trial of a deleted account with it: the trial stays with the phone. */
+        val trialStarts = HashMap<String, Long>()
         fun userByPhone(p: String?) = users.values.firstOrNull { it.phone == p }
     }
 }
