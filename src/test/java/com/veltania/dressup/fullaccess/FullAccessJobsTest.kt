@@ -40,6 +40,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** Issue 17: full access (products, promo code, purchase through the payment stand-in) and the subscription gates. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,16 @@ class FullAccessJobsTest {
         assertEquals(View.VISIBLE, screen.v<View>(R.id.clTop).visibility)
         assertEquals(View.VISIBLE, screen.v<View>(R.id.tvSubscribe).visibility)
         assertTrue(status().trialTime > 4 * 86_400)
+    }
+
+    @Test
+    fun `1 a PRO subscriber sees until when it runs`() {
+        StubBackend.markSubscriptionPaid(PHONE, pro = true)
+        val activity = ProfileDriver.start()
+        val screen = openFullAccess(activity)
+        val end = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(status().proSubscription!!.expiredAt!!.take(10))
+        val until = activity.getString(R.string.until_date, SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).format(end))
+        waitUntil("end date on the pay button") { text(screen, R.id.tvPay) == until }
     }
 
     @Test

@@ -417,7 +417,7 @@ class FullAccessFragment : BaseFragment() {
 
                     if(result.value.proSubscription?.expiredAt != null) {
                         binding.tvPay.apply {
-                            text = getString(R.string.until_date, until)
+                            this.text = getString(R.string.until_date, until)
                             setOnClickListener {
 
                             }
