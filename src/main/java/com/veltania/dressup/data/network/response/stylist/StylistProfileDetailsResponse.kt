@@ -36,12 +36,12 @@ data class StylistProfileDetailsResponse(
     ) : Serializable {
 
     /**
-     * The placeholder is returned only when both names are null; with a last name present the two
+     * The placeholder is returned only when both names are null; with both names present the two
      * are joined by one space.
      */
     val fullName: String
         get() = if (lastName != null) {
-            firstName + " " + lastName
+            if (firstName != null) firstName + " " + lastName else lastName
         } else {
             firstName ?: "Безымянный стилист"
         }
