@@ -37,6 +37,6 @@ data class StylistProfileResponse(
      */
     val fullName : String get() = if(lastName != null) "${firstName} ${lastName}" else firstName
 
-    // Identity-based hash instead of the generated field-based one
-    override fun hashCode(): Int = super.hashCode()
+    // Hash from the id, consistent with the generated field-based equals
+    override fun hashCode(): Int = id.hashCode()
 }
