@@ -28,7 +28,7 @@ data class StylistResponse(
         /**
          * The placeholder is used only when both names are null.
          */
-        val fullName get() = if(lastName != null) "$firstName $lastName" else firstName?:"Безымянный стилист"
+        val fullName get() = if(lastName != null) (if(firstName != null) "$firstName $lastName" else lastName) else firstName?:"Безымянный стилист"
         data class Address(
             @SerializedName("address_string")
             val addressString: String,
