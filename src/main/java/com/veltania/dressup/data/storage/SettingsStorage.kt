@@ -42,8 +42,8 @@ class SettingsStorage(private val context: Context) {
     }
 
     /**
-     * Reified T lets the preference getter be picked by type. A null default falls back to false,
-     * 0f, 0L or 0.
+     * Reified T lets the preference getter be picked by type. A null default falls back to "",
+     * false, 0f, 0L or 0.
      */
     inline fun <reified T : Any> getValue(
         key: String,
@@ -51,7 +51,7 @@ class SettingsStorage(private val context: Context) {
     ): T {
         val result = sharedPref.run {
             when (T::class) {
-                String::class -> getString(key, defaultValue as String)
+                String::class -> getString(key, (defaultValue as String?) ?: "")
                 Boolean::class -> getBoolean(key, (defaultValue as Boolean?) ?: false)
                 Float::class -> getFloat(key, (defaultValue as? Float) ?: 0f)
                 Long::class -> getLong(key, (defaultValue as Long?) ?: 0L)
