@@ -87,11 +87,13 @@ class ImageUseCase(
 
         // use closes the cursor. Only the first row's orientation is read.
         cursor?.use {
-            if (it.moveToFirst()) {
-                return it.getInt(it.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION))
+            // A provider without the column, such as a FileProvider, leaves the index at -1.
+            val index = it.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION)
+            if (index >= 0 && it.moveToFirst()) {
+                return it.getInt(index)
             }
         }
 
-        return -1 // Orientation not found
+        return 0 // Orientation not found
     }
 }
