@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class StylistsUseCase(private val apiService: ApiAuthService) {
 
@@ -71,6 +72,7 @@ class StylistsUseCase(private val apiService: ApiAuthService) {
                 sort)
         } catch (e: Exception) {
             Log.e("EXCEPTION", "$e")
+            if (e is CancellationException || filter != null) throw e
             return apiService.loadStylists(page = page,
                 perPage = perPage,
                 sort = sort)
