@@ -187,9 +187,10 @@ class FilterAdapter(
         fun bind(entity: FilterEntity.RangeSlider) {
             // Min comes first and max second, so min 10 and max 50 gives the values [10, 50].
             val range = listOf(entity.min.toFloat(), entity.max.toFloat())
+            binding.rbFilter.clearOnChangeListeners()
             binding.rbFilter.setValues(range)
-            binding.root.setOnClickListener {
-                listener.changeRange(entity)
+            binding.rbFilter.addOnChangeListener { _, _, fromUser ->
+                if (fromUser) listener.changeRange(entity)
             }
         }
     }
