@@ -18,10 +18,10 @@ data class Stylist(
 
     val fullName: String
         get() {
-            // Both names when the last name is set, otherwise the first name alone, otherwise a
+            // Both names when both are set, otherwise whichever name is set, otherwise a
             // fixed placeholder, so the result is never null.
             if (lastName != null) {
-                return "$firstName $lastName"
+                return if (firstName != null) "$firstName $lastName" else lastName
             } else if (firstName != null) {
                 return firstName
             }
@@ -32,7 +32,7 @@ data class Stylist(
         @SerializedName("address_string") val addressString: String,
         val lat: Double,
         val lng: Double
-    )
+    ) : Serializable
 
     enum class Status {
         /**
