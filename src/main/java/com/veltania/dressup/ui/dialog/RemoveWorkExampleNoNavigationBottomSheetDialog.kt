@@ -15,6 +15,7 @@ class RemoveWorkExampleNoNavigationBottomSheetDialog : BottomSheetDialogFragment
 
     companion object {
         const val TAG = "remove_work_example_bottom_sheet"
+        private const val KEY_WORK_EXAMPLE_ID = "work_example_id"
     }
 
     /**
@@ -37,6 +38,16 @@ class RemoveWorkExampleNoNavigationBottomSheetDialog : BottomSheetDialogFragment
 
     var workExampleId = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { workExampleId = it.getInt(KEY_WORK_EXAMPLE_ID, workExampleId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_WORK_EXAMPLE_ID, workExampleId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -52,7 +63,7 @@ class RemoveWorkExampleNoNavigationBottomSheetDialog : BottomSheetDialogFragment
         binding.bottomRemoveButton.setOnClickListener {
             // The sheet removes nothing itself. The caller's callback gets the id, then the sheet
             // closes.
-            onClick(workExampleId)
+            if (::onClick.isInitialized) onClick(workExampleId)
             dismiss()
         }
     }

@@ -71,6 +71,9 @@ class StylistAllWorkExamples : Fragment() {
                     viewModel.removeWorkExample(id)
                 }
             }
+            // A sheet restored after recreation gets its callback again.
+            (childFragmentManager.findFragmentByTag(RemoveWorkExampleNoNavigationBottomSheetDialog.TAG)
+                as? RemoveWorkExampleNoNavigationBottomSheetDialog)?.onClick = { id -> viewModel.removeWorkExample(id) }
         }
         if (args.edit)
         {
