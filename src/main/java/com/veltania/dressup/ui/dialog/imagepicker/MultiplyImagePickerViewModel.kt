@@ -107,6 +107,7 @@ class MultiplyImagePickerViewModel : ViewModel() {
                     )
                 }.toMutableList()
             }
+            currentSelectedNumber = 0
         }
     }
 
