@@ -35,8 +35,14 @@ class ReplaceCatalogItemBottomSheet(
         )
     }
     private var clickListener: ((CreateLookItem) -> Unit)? = null
+
+    init {
+        arguments = bundleOf(CATEGORY_ID to currentCategory)
+    }
+
     companion object {
         private const val CATEGORY = "Category"
+        private const val CATEGORY_ID = "CategoryId"
 
         fun newInstance(
             category: StuffCategoryItem,
@@ -61,9 +67,10 @@ class ReplaceCatalogItemBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initObservers()
-        viewModel.setCatalogCategory(currentCategory)
+        val category = arguments?.getInt(CATEGORY_ID, currentCategory) ?: currentCategory
+        viewModel.setCatalogCategory(category)
         // Category 0 means none was chosen: the user sees a short message and the sheet closes.
-        if(currentCategory == 0) {
+        if(category == 0) {
             Toast.makeText(requireContext(), "Неподходящий предмет", Toast.LENGTH_SHORT).show()
             dismiss()
         }
