@@ -195,6 +195,7 @@ class AuthPhoneFragment : BaseFragment() {
             else
                 "[000] [000] [00] [00]"
         )
+        binding.etPhone.removeTextChangedListener(textChangeListener)
         binding.etPhone.addTextChangedListener(textChangeListener)
     }
 
