@@ -118,7 +118,7 @@ class AuthSmsFragment : BaseFragment() {
 
         viewModel.sendCodeResult.observe(viewLifecycleOwner) { model ->
             if (model is DataModel.Success) {
-                // Built but not started here; only a successful sentFcmToken starts it, and goNext
+                // Built but not started here; a finished sentFcmToken (success or error) starts it, and goNext
                 // runs from onFinish about 100 ms later. A single 100 ms tick means onTick has
                 // nothing to do.
                 cdtimer = object : CountDownTimer(100, 100) {
@@ -140,7 +140,7 @@ class AuthSmsFragment : BaseFragment() {
         }
 
         viewModel.sentFcmToken.observe(viewLifecycleOwner) { model ->
-            if (model is DataModel.Success) {
+            if (model is DataModel.Success || model is DataModel.Error) {
                 // cdtimer stays null until a code succeeds, so a token result that arrives earlier
                 // does not navigate.
                 cdtimer?.start()
