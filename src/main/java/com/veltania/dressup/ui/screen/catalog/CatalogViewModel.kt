@@ -97,7 +97,7 @@ class CatalogViewModel(
         _wardrobeListItems.value?.result?.filterIsInstance<StuffEntity.Catalog>()
             ?.also { catalogList ->
                 catalogList.forEach {
-                    it.isSelected = false
+                    if (it.id != itemId) it.isSelected = false
                 }
                 // itemId must be in the current list, or this throws.
                 catalogList.find { it.id == itemId }!!
