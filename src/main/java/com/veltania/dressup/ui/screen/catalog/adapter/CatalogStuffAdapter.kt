@@ -71,9 +71,11 @@ class CatalogStuffAdapter(
             (holder as CatalogStuffViewHolder).onBind(item)
             holder.binding.root.setOnClickListener {
                 onItemClick.invoke(item)
-                // Uses the position and isSelected captured at bind time, and is stored after
-                // onItemClick runs.
-                selectedItemPos = if (item.isSelected) position else null
+                // Uses the holder's current position and the isSelected of the item captured at
+                // bind time, and is stored after onItemClick runs.
+                val currentPos = holder.adapterPosition
+                selectedItemPos =
+                    if (item.isSelected && currentPos != RecyclerView.NO_POSITION) currentPos else null
             }
         } else if (item is StuffEntity.ButtonAddStuffEntry) {
             (holder as AddStuffButtonViewHolder).onBind(selectedItemPos != null) {
@@ -86,6 +88,18 @@ class CatalogStuffAdapter(
             }
         }
 
+    }
+
+    override fun onCurrentListChanged(
+        previousList: MutableList<StuffEntity>,
+        currentList: MutableList<StuffEntity>
+    ) {
+        super.onCurrentListChanged(previousList, currentList)
+        val previous = selectedItemPos?.let { previousList.getOrNull(it) }
+        selectedItemPos = previous?.let { p ->
+            currentList.indexOfFirst { it is StuffEntity.Catalog && it.id == p.id }
+                .takeIf { it >= 0 }
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
