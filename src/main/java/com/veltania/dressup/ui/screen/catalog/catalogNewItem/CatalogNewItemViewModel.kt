@@ -89,11 +89,11 @@ class CatalogNewItemViewModel(
     }
 
     /**
-     * Typing the loaded name back is ignored, so newItemName keeps its last differing value or
-     * stays null.
+     * Typing the loaded name back resets newItemName to null.
      */
     fun onNameChanged(newItemName: String) {
         if (currentName.value == newItemName) {
+            this.newItemName = null
             return
         }
         this.newItemName = newItemName
