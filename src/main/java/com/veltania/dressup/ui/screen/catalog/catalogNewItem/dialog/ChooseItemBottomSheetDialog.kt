@@ -60,6 +60,11 @@ class ChooseItemBottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (!::itemsList.isInitialized || !::screenTitle.isInitialized) {
+            // Recreated without show(), so there is nothing to display.
+            dismissAllowingStateLoss()
+            return binding.root
+        }
         binding.apply {
             recyclerViewList.adapter = adapter
             adapter.submitList(itemsList)
