@@ -42,7 +42,8 @@ class GalleryFragment : BaseFragment() {
         if (args.looks) {
             // Once every look is loaded, the adapter already holds them, so nothing is requested.
             if (!looksAll) viewModel.loadLookBookPhotos() //погружаем все образы
-        } else {
+        } else if (viewModel.urls.value == null) {
+            // Only the first view takes the passed images; later views keep the deletions made.
             viewModel.setUrls(args.entity.imagesUrl) //погружаем все изображения
         }
         initViews()
@@ -64,14 +65,14 @@ class GalleryFragment : BaseFragment() {
         viewModel.urls.observe(viewLifecycleOwner) {
             adapter.updateImages(it.orEmpty())
             binding.bvaContent.visibleChildId =
-                if (args.entity.imagesUrl.isEmpty()) binding.llEmpty.id
+                if (it.isNullOrEmpty()) binding.llEmpty.id
                 else binding.rvImages.id
         }
         viewModel.lookBookPhotos.observe(viewLifecycleOwner) { model ->
             when (model) {
                 is DataModel.Success -> {
                     binding.bvaContent.visibleChildId =
-                        if (model.value.isNullOrEmpty()) binding.llEmpty.id
+                        if (model.value.isNullOrEmpty() && adapter.images.isEmpty()) binding.llEmpty.id
                         else binding.rvImages.id
                     // Pages are appended to what the adapter already shows; the two extra fields
                     // are set to zero.
