@@ -322,6 +322,7 @@ class HomeFragment : BaseFragment() {
             } else if (it is DataModel.Error) {
                 showErrorMessage(ThrowableFactory.getHumanReadableError(requireContext(),
                     it.error), binding.root)
+                viewModel.clearStylistInfo()
             }
 
         }
