@@ -49,6 +49,9 @@ class LooksViewHolder(private val binding: ItemHomeLooksBinding) :
         if (images.isEmpty()) {
             for (i in 0 until MAIN_SCREEN_UPPER_COUNT) upperViews[i].isVisible = true
             looks.forEach { it.isVisible = false }
+        } else {
+            for (i in 0 until MAIN_SCREEN_UPPER_COUNT) upperViews[i].isVisible = false
+            looks.forEach { it.isVisible = true }
         }
         // Every slot gets a request. Slots past the photo count load the camera placeholder, so a
         // recycled holder does not keep old images. Photos fill the slots in the order of the
