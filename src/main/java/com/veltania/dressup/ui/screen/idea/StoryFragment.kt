@@ -56,6 +56,12 @@ class StoryFragment : Fragment() {
         setObservers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancelling here stops onFinish from navigating after the view is destroyed.
+        storyTimer?.cancel()
+    }
+
     override fun onDetach() {
         super.onDetach()
         // Cancelling here stops onFinish from navigating after the fragment is detached.
