@@ -56,6 +56,14 @@ class ImageDownloadFragment : BottomSheetDialogFragment() {
         afterDownload?.invoke()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            bitmap = null
+            afterDownload = null
+        }
+    }
+
     private fun loadImage(img: String) {
         viewModel.downloadUrl(
             requireContext(),
@@ -78,6 +86,8 @@ class ImageDownloadFragment : BottomSheetDialogFragment() {
             // directly only for JPG; PNG is always fetched from its URL.
             if (binding.cbJpg.isChecked && bitmap != null) {
                 saveImage()
+                // A direct save closes the sheet at once; a download closes it on success.
+                dismissAllowingStateLoss()
             } else {
                 if (binding.cbJpg.isChecked) {
                     loadImage(urlJpg)
@@ -85,8 +95,6 @@ class ImageDownloadFragment : BottomSheetDialogFragment() {
                     loadImage(urlPng)
                 }
             }
-            // Closes the sheet whichever branch ran, without waiting for downloadData.
-            dismissAllowingStateLoss()
         }
 
         binding.cbJpg.setOnCheckedChangeListener { compoundButton, b -> updateEnableButton() }
