@@ -34,6 +34,7 @@ class InspirationIdeasFragment : Fragment() {
      * Holds the next page to request, starting at 1. Only a Success result advances it.
      */
     var page = 1
+    private var lastHandledResult: Any? = null
     private lateinit var scrollListener: PaginationScrollListener
 
     override fun onCreateView(
@@ -93,6 +94,8 @@ class InspirationIdeasFragment : Fragment() {
             }
             val layoutManager = LinearLayoutManager(requireContext())
             rvInspirationIdeas.layoutManager = layoutManager
+            // The list outlives the view, so the last view's listener is taken off first.
+            if (::scrollListener.isInitialized) rvInspirationIdeas.removeOnScrollListener(scrollListener)
             scrollListener = object : PaginationScrollListener(layoutManager) {
                 override fun loadMoreItems() {
                     // Reads the page value as it is when the scroll listener fires. It is not
@@ -108,6 +111,9 @@ class InspirationIdeasFragment : Fragment() {
         viewModel.inspirationIdeasItems.observe(viewLifecycleOwner) {
             when (it) {
                 is DataModel.Success -> {
+                    // A result already handled before the view was recreated is not applied again.
+                    if (it === lastHandledResult) return@observe
+                    lastHandledResult = it
                     // Every successful result moves the page forward, so the next scroll load asks
                     // for the following page. For example, page 1 succeeds, page becomes 2, and
                     // the next loadMoreItems requests 2. The new items are appended to the current
@@ -118,7 +124,9 @@ class InspirationIdeasFragment : Fragment() {
                     adapter.submitList((adapter.currentList + it.value).distinct())
                 }
                 is DataModel.Loading -> {}
-                is DataModel.Error -> {}
+                is DataModel.Error -> {
+                    scrollListener.isLoading = false
+                }
             }
         }
     }
