@@ -92,6 +92,7 @@ class CreateLookItemsFragment : BaseFragment() {
 
     private fun initObservers() {
         viewModel.layout.observe(viewLifecycleOwner, { t ->
+            binding.ivMenu.isActivated = t == StuffAdapter.Companion.AdapterTypeEnum.GRID
             binding.rvItems.layoutManager =
                 if (t == StuffAdapter.Companion.AdapterTypeEnum.GRID) GridLayoutManager(requireContext(), 2) else LinearLayoutManager(
                     requireContext()
