@@ -39,9 +39,8 @@ class CreateLookItemsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // The holder class follows layoutType at creation time. The viewType argument is not
-        // consulted.
-        return if (layoutType == StuffAdapter.Companion.AdapterTypeEnum.LINEAR) {
+        // The holder class follows the viewType, which carries the layoutType ordinal.
+        return if (viewType == StuffAdapter.Companion.AdapterTypeEnum.LINEAR.ordinal) {
             ItemViewHolder(
                 ItemLookbookCreateLookItemBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -58,6 +57,10 @@ class CreateLookItemsAdapter(
                 )
             )
         }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return layoutType.ordinal
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
