@@ -37,7 +37,10 @@ class LookbookFilterFragment : BaseFragment() {
         override fun clickSeasonCheckbox(entity: FilterEntity.SeasonCheckbox) {
             // The "all" entry toggles every season at once
             if(entity.season == SeasonEnum.ALL){
-                allChecked = !allChecked
+                allChecked = !viewModel.filtersList.value.orEmpty()
+                    .filterIsInstance<FilterEntity.SeasonCheckbox>()
+                    .filter { it.season != SeasonEnum.ALL }
+                    .all { it.isChecked }
                 viewModel.clickAllSeasons(allChecked)
             }
             else {
@@ -46,8 +49,8 @@ class LookbookFilterFragment : BaseFragment() {
         }
     })
     /**
-     * Flipped on every tap of the all-seasons entry, so the first tap sends true. It starts false
-     * for each new fragment instance.
+     * Set on each tap of the all-seasons entry from the current list: true unless every season
+     * box is already checked.
      */
     var allChecked = false
 

@@ -42,7 +42,12 @@ class LookbookFilterViewModel(
 			.launchIn(viewModelScope)
 	}
 
+	private var editItemLoaded = false
+
 	fun loadFiltersFromEditItem(editItems: LookCreateModel){
+			// Once per view model, so a recreated view keeps the choices made since.
+			if (editItemLoaded) return
+			editItemLoaded = true
 			initSelectedFilters(LookbookFilters(editItems.season, editItems.purposes))
 	}
 
