@@ -282,7 +282,7 @@ public class LookbookLookDetailsFragmentDirections {
     }
 
     public int getLookId() {
-      return (int) arguments.get("lookId");
+      return arguments.containsKey("lookId") ? (int) arguments.get("lookId") : 0;
     }
 
     @Override
