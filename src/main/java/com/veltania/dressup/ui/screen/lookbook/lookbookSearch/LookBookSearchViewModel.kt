@@ -70,7 +70,7 @@ class LookBookSearchViewModel(
                 it.look.wardrobeItemsNames?.any { name ->
                     (name?.contains(lookQuery ?: "", true) ?: false)
                 } ?: false
-            }
+            }?.map { LookSearch(it.look, lookQuery) }
         }
     }
 
