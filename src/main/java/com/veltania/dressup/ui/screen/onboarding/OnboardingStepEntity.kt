@@ -23,7 +23,9 @@ class OnboardingStepEntity(
     )
 
     /**
-     * Sum of the resource ids, with a missing description counted as 0; e.g. 10 + 20 + 0 gives 30.
+     * Image resource id in the high 32 bits, and title * 31 + description in the low 32 bits,
+     * with a missing description counted as 0.
      */
-    val id: Long get() = (imageRes + title + (description ?: 0)).toLong()
+    val id: Long get() = (imageRes.toLong() shl 32) or
+        ((title * 31 + (description ?: 0)).toLong() and 0xFFFFFFFFL)
 }
