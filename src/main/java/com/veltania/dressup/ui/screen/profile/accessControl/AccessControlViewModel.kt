@@ -1,5 +1,7 @@
 package com.veltania.dressup.ui.screen.profile.accessControl
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 import com.veltania.dressup.domain.useCase.StylistsUseCase
@@ -16,6 +18,8 @@ class AccessControlViewModel(
 
     val stylistsData = MutableLiveData<DataModel<List<AccessControlStylist>>>()
     val updateAccessStylistData = SingleLiveEvent<DataModel<Boolean>>()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         loadStylists()
@@ -46,16 +50,18 @@ class AccessControlViewModel(
     private fun updateStylist(stylistId: Int, isAllow: Boolean, isUpdating: Boolean) {
         // With no list loaded yet this posts an empty list. An unknown id reposts the list
         // unchanged.
-        val stylists = (stylistsData.value?.result ?: emptyList()).toMutableList()
-        val stylistIndex = stylists.indexOfFirst { it.stylist.id == stylistId }
-        if (stylistIndex >= 0) {
-            val stylist = stylists[stylistIndex]
-            stylists[stylistIndex] = stylist.copy(
-                stylist = stylist.stylist.copy(isAccessAllowed = isAllow),
-                isUpdating = isUpdating
-            )
+        mainHandler.post {
+            val stylists = (stylistsData.value?.result ?: emptyList()).toMutableList()
+            val stylistIndex = stylists.indexOfFirst { it.stylist.id == stylistId }
+            if (stylistIndex >= 0) {
+                val stylist = stylists[stylistIndex]
+                stylists[stylistIndex] = stylist.copy(
+                    stylist = stylist.stylist.copy(isAccessAllowed = isAllow),
+                    isUpdating = isUpdating
+                )
+            }
+            // Running on the main thread lets this be called off the main thread, one update at a time.
+            stylistsData.value = DataModel.Success(stylists)
         }
-        // postValue lets this run off the main thread.
-        stylistsData.postValue(DataModel.Success(stylists))
     }
 }
