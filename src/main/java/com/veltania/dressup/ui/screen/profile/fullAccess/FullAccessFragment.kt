@@ -276,6 +276,7 @@ class FullAccessFragment : BaseFragment() {
 
                         binding.tvPay.setOnClickListener {
                             subId = data.id
+                            paymentAmount = data.price.toLong()
                             viewModel.buySubscription(data.id)
                         }
                 }
@@ -390,7 +391,7 @@ class FullAccessFragment : BaseFragment() {
                         binding.tvStylistInfoStatus.visibility = View.GONE
                     }
 
-                    binding.tvStylistInfoStatus.visibility = View.GONE
+                    if (applicationInfo == null) binding.tvStylistInfoStatus.visibility = View.GONE
 
                     result.value.usualSubscription?.let {
                         if (it.expiredAt != null) {
@@ -400,7 +401,7 @@ class FullAccessFragment : BaseFragment() {
                                 ).parse(it.expiredAt!!.split(" ").first())
                         }
 
-                        subscriptionsAdapter.activeSub = it.subscription!!.id
+                        it.subscription?.let { sub -> subscriptionsAdapter.activeSub = sub.id }
                         subscriptionsAdapter.notifyItemRangeChanged(
                             0,
                             subscriptionsAdapter.itemCount
