@@ -153,12 +153,14 @@ class MediaJobsTest {
         val crop = screen<CropImageFragment>(activity)
         val cropView = crop.requireView().v<com.canhub.cropper.CropImageView>(R.id.crop_image_view)
         waitUntil("image in the cropper") { cropView.imageUri != null && cropView.wholeImageRect != null }
+        var cropped: Uri? = null
+        nav(activity).previousBackStackEntry!!.savedStateHandle
+            .getLiveData<Uri>(CropImageFragment.CROPPED_IMAGE_URI_KEY).observeForever { if (it != null) cropped = it }
         crop.requireView().v<View>(R.id.done_button).performClick()
 
         screen<ProfileEditFragment>(activity)
-        val cropped = nav(activity).currentBackStackEntry!!.savedStateHandle.get<Uri>(CropImageFragment.CROPPED_IMAGE_URI_KEY)
         // The cropped picture is handed back as a content Uri of the cropper's file provider.
-        assertTrue(cropped != null && activity.contentResolver.openInputStream(cropped)!!.use { it.readBytes().isNotEmpty() })
+        assertTrue(cropped != null && activity.contentResolver.openInputStream(cropped!!)!!.use { it.readBytes().isNotEmpty() })
     }
 
     @Test

@@ -261,11 +261,14 @@ class ProfileEditFragment : BaseFragment() {
     private fun observeBackStack() {
         // The crop screen hands its result back through this entry's saved state under
         // "croppedImage". Each delivered Uri is shown, stored as the image file and uploaded.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Uri>("croppedImage")
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle
+        handle?.getLiveData<Uri>("croppedImage")
             ?.observe(viewLifecycleOwner) { uri ->
+                if (uri == null) return@observe
                 binding.ivAvatar.load(uri)
                 viewModel.setImageFileUri(uri)
                 viewModel.uploadImage(uri)
+                handle.set<Uri>("croppedImage", null)
             }
     }
 }
