@@ -77,6 +77,9 @@ class ProfileEditViewModel(
         // Not updateResultData: its Success closes the screen, which belongs to save() only.
         load(uploadImageData) {
             profileUseCase.deleteProfilePhoto()
+            imageResponseId = null
+            imageUriUser = null
+            checkSaveButtonEnabled()
         }
     }
 
