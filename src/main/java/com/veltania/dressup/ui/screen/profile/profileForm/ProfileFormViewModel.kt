@@ -241,9 +241,9 @@ class ProfileFormViewModel(
             resourceProvider.getString(R.string.profile_form_online_mentoring) to futureOnlineMentoring
         )
 
-        // Requires the profile to be loaded already; if profileData has no result yet, this throws
-        // NullPointerException.
-        val phone = getProfile()!!.phone
+        // Prefers the entered phone; otherwise falls back to the loaded profile phone, or empty if
+        // profileData has no result yet.
+        val phone = phoneNumber.ifEmpty { getProfile()?.phone.orEmpty() }
         // A blank experience is sent as null rather than as an empty or whitespace string.
         val experience = if (experience.isBlank()) null else experience
         // Keeps the labels of checked courses only. With just mentoring on, this is a one-item
