@@ -16,6 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileSettingsFragment : BaseFragment() {
 
     private val viewModel: ProfileSettingsViewModel by viewModel()
+    private var pushBeforeToggle: Boolean? = null
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         FragmentProfileSettingsBinding.inflate(layoutInflater)
     }
@@ -44,11 +45,14 @@ class ProfileSettingsFragment : BaseFragment() {
             // again before the result arrives.
             binding.swPush.isEnabled = !it.isLoading
             if (it is DataModel.Error) {
+                pushBeforeToggle?.let { previous -> binding.swPush.isChecked = previous }
+                pushBeforeToggle = null
                 showErrorMessage(it, binding.root)
             }
             if (it is DataModel.Success<Boolean>) {
                 // Setting isChecked here does not call setPushEnabled again, because the change
                 // listener only reacts when the switch is pressed.
+                pushBeforeToggle = null
                 binding.swPush.isChecked = it.value
             }
         }
@@ -117,7 +121,10 @@ class ProfileSettingsFragment : BaseFragment() {
             }
             // Only user-initiated toggles update the setting, not programmatic setChecked calls
             swPush.setOnCheckedChangeListener { button, newValue ->
-                if (button.isPressed) viewModel.setPushEnabled(newValue)
+                if (button.isPressed) {
+                    pushBeforeToggle = !newValue
+                    viewModel.setPushEnabled(newValue)
+                }
             }
         }
     }
