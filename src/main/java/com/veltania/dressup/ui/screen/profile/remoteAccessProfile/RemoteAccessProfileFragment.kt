@@ -110,7 +110,7 @@ class RemoteAccessProfileFragment : BaseFragment() {
                     // Falls back to 0 when no user id has been stored.
                     val userId = prefs.getInt("sharedXUserId", 0)
                     // The profile of the currently selected user is expected to be in the list
-                    initViews(profileList.firstOrNull() { it.id == userId }!!)
+                    profileList.firstOrNull() { it.id == userId }?.let { initViews(it) }
                 }
 
                 is DataModel.Error -> {
