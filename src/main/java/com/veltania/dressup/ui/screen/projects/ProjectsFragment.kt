@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -183,7 +184,7 @@ class ProjectsFragment : BaseFragment() {
                 viewModel.loadProjects()
             }
             // Loads the next page once the list is scrolled close to its end
-            nsv.viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 // The scroll view's last child is used as the measure of the content height.
                 val view = nsv.getChildAt(nsv.childCount - 1)
 
@@ -197,7 +198,7 @@ class ProjectsFragment : BaseFragment() {
                         // While a request is in flight, or after the last page, the listener does
                         // nothing. Without this check, every scroll event near the end would fire
                         // another loadMoreProjects.
-                        if (loading || projectsAll) return@addOnScrollChangedListener
+                        if (loading || projectsAll) return@OnScrollChangedListener
                         refresh.isRefreshing = true
                         viewModel.loadMoreProjects()
                         // Reset to false only when the projects or operation observers receive a
@@ -208,6 +209,17 @@ class ProjectsFragment : BaseFragment() {
                     }
                 }
             }
+            nsv.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            nsv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
         }
     }
 
@@ -239,7 +251,7 @@ class ProjectsFragment : BaseFragment() {
                     projectsAdapter.submitList(concat.sortedByDescending { it.id })
                     // A page with fewer than 15 items is taken as the last one. projectsAll then
                     // blocks any further scroll-triggered loads.
-                    if (model.value.size < 15) projectsAll = true
+                    projectsAll = model.value.size < 15
                     clearProjects()
                     binding.refresh.isRefreshing = false
                 }
@@ -260,7 +272,15 @@ class ProjectsFragment : BaseFragment() {
                         loading = false
                         binding.refresh.isRefreshing = false
                         viewModel.loadProjects()
-                    } else Timber.tag("MODEL_ERROR").e(model.error.message.toString())
+                    } else {
+                        Timber.tag("MODEL_ERROR").e(model.error.message.toString())
+                        viewModel.loadProjects()
+                        UpScreenMessage.showErrorMessage(
+                            model.error.message ?: getString(R.string.error_not_internet),
+                            requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
+                        )
+                        viewModel.clearProjectOperations()
+                    }
                 }
             }
 
@@ -290,8 +310,13 @@ class ProjectsFragment : BaseFragment() {
                     // Cleared right after showing the sheet, while the sheet's callbacks still
                     // hold model.value.
                     clearCreateProject()
-                } else if (model is DataModel.Error)
-                    Unit
+                } else if (model is DataModel.Error) {
+                    UpScreenMessage.showErrorMessage(
+                        model.error.message ?: getString(R.string.error_not_internet),
+                        requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
+                    )
+                    clearCreateProject()
+                }
             }
 
             singleProject.observe(viewLifecycleOwner) { model ->
