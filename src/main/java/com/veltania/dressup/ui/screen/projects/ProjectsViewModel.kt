@@ -30,8 +30,8 @@ class ProjectsViewModel(private val projectsUseCase: ProjectsUseCase) : BaseView
     val projectsOperations: LiveData<DataModel<Unit>> = _projectsOperations
 
     /**
-     * Last page requested. loadProjects resets it to 1, and each loadMoreProjects adds one before
-     * requesting, so three calls after a reset fetch pages 2, 3 and 4.
+     * Last page loaded. loadProjects resets it to 1, and each loadMoreProjects adds one once its
+     * request succeeds, so three calls after a reset fetch pages 2, 3 and 4.
      */
     var page: Int = 1
 
@@ -44,9 +44,11 @@ class ProjectsViewModel(private val projectsUseCase: ProjectsUseCase) : BaseView
 
     fun loadMoreProjects() {
         load(_projects) {
-            // Incremented inside the block, just before the request that uses the new number.
-            page += 1
-            loadProjectsForPage(page, false)
+            // Incremented inside the block, only after the request for the new number succeeds.
+            val nextPage = page + 1
+            val result = loadProjectsForPage(nextPage, false)
+            page = nextPage
+            result
         }
     }
 
