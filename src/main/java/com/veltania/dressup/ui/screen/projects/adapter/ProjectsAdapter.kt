@@ -66,6 +66,7 @@ class ProjectsAdapter :
                 else -> try {
                     Glide.with(binding.root.context).load(item.pages.first().imagePng?.url).into(binding.image)
                 } catch (e: Exception) {
+                    Glide.with(binding.root.context).clear(binding.image)
                     binding.image.setImageResource(android.R.color.transparent)
                 }
             }
