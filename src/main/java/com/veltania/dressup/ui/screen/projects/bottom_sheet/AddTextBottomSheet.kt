@@ -43,7 +43,7 @@ class AddTextBottomSheet(private val onClick: (Bitmap) -> Unit) : BottomSheetDia
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The pickers below write into these locals, and they keep the style for as long as the
         // dialog lives.
-        var actionColor = R.color.commonTextPrimary
+        var actionColor = ResourcesCompat.getColor(resources, R.color.commonTextPrimary, requireContext().theme)
         var actionAlign = 5
         var actionFont = R.font.nunitosans_regular
         var actionSize = 16f
