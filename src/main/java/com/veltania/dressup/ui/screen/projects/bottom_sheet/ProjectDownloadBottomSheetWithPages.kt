@@ -60,7 +60,8 @@ class ProjectDownloadBottomSheetWithPages(
                 listOf()
             )
 
-            downloadPDF.setOnCheckedChangeListener { _, _ ->
+            downloadPDF.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) return@setOnCheckedChangeListener
                 downloadType = "PDF"
                 // Enabled here, once a format has been picked.
                 download.isEnabled = true
@@ -71,7 +72,8 @@ class ProjectDownloadBottomSheetWithPages(
                     listOf(project.pdf?.url ?: "")
                 )
             }
-            downloadJpg.setOnCheckedChangeListener { _, _ ->
+            downloadJpg.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) return@setOnCheckedChangeListener
                 // Falls back to per-page images when the project has no usable JPG links
                 val urls = project.imageJpg.orEmpty().map { it }
                     .filter { !it.isNullOrBlank() }.ifEmpty {
@@ -90,7 +92,8 @@ class ProjectDownloadBottomSheetWithPages(
                     urls
                 )
             }
-            downloadPng.setOnCheckedChangeListener { _, _ ->
+            downloadPng.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) return@setOnCheckedChangeListener
                 // Falls back to per-page images when the project has no usable PNG links
                 val urls = project.image.orEmpty().map { it }.filter { !it.isNullOrBlank() }
                     .ifEmpty {
