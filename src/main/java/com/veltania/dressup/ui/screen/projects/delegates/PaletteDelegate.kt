@@ -32,16 +32,20 @@ class PaletteDelegate(private val onclick: (Palette) -> Unit) : BaseAdapterDeleg
         fun bind(item: Palette) {
             // Set on every bind, so it is hidden again when showCloseIcon is false.
             view.close.isVisible = item.showCloseIcon
-            // Fully transparent colour leaves the background as it is rather than painting it.
+            // Fully transparent colour clears the background rather than parsing it.
             if (item.color != "#00000000") {
                 // parseColor throws IllegalArgumentException on a malformed colour string.
                 view.background.setBackgroundColor(Color.parseColor(item.color))
+            } else {
+                view.background.setBackgroundColor(Color.TRANSPARENT)
             }
 
             if (item.isSelected) {
                 // 2.dp gives the 2 dp stroke width in pixels.
                 view.root.strokeWidth = 2.dp
                 view.root.setStrokeColor(ContextCompat.getColorStateList(view.root.context,R.color.commonIconSecondary))
+            } else {
+                view.root.strokeWidth = 0
             }
 
             // The whole Palette item is passed back, not only its colour.
