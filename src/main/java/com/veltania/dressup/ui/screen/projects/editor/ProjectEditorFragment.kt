@@ -42,8 +42,8 @@ class ProjectEditorFragment : BaseFragment() {
     private val listSettings by lazy { arrayListOf<Any>() }
     private var observedItems = false
     var latestScale: Float = 1F
-    var latestX = 1F
-    var latestY = 1F
+    var latestX = 0F
+    var latestY = 0F
     var latestHeight = 1F
     var latestWidth = 1F
 
