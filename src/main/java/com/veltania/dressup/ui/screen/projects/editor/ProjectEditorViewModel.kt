@@ -294,9 +294,9 @@ class ProjectEditorViewModel(
 
     private fun addItem(item: ProjectElement) {
 
-        // postValue delivers asynchronously, and only the latest value is kept if several posts
-        // arrive before dispatch.
-        _addNewItem.postValue(
+        // setValue delivers synchronously to active observers, so every item set in a loop is
+        // seen; it must be called on the main thread.
+        _addNewItem.setValue(
             ProjectObjectInfo(
                 id = item.id,
                 type = item.type ?: "none",
