@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -173,7 +175,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                         if (tab?.text.toString() != getString(R.string.wardrobe)) return@setSearchListener
                         if (query.length > 2) {
                             adapter.submitList(list.filter {
-                                it!!.tag.lowercase().contains(query.lowercase())
+                                it?.tag?.lowercase()?.contains(query.lowercase()) == true
                             })
                         } else adapter.submitList(list)
                     }
@@ -205,6 +207,9 @@ class ProjectNewObjectFragment : BaseFragment() {
         // The timer is captured by the search listener closure, so it is shared across every
         // catalog-categories delivery.
         var cdtimer: CountDownTimer? = null
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) cdtimer?.cancel()
+        })
 
         viewModel.catalogCategories.observe(viewLifecycleOwner) { model ->
             when (model) {
@@ -242,6 +247,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                                         return
                                     }
                                     iAmSearching = true
+                                    allDone = false
                                     // A new query restarts at page 1 and clears the shown items,
                                     // so results are not appended to the previous query's pages.
                                     viewModel.currentPage = 1
@@ -251,6 +257,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                             }
                             cdtimer?.start()
                         } else {
+                            cdtimer?.cancel()
                             // Queries shorter than three characters bring back the full category
                             // list without a request.
                             adapter2.submitList(model.value)
