@@ -275,6 +275,11 @@ class CreateProjectView @JvmOverloads constructor(
 
             MotionEvent.ACTION_POINTER_DOWN -> isMoving = true
 
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                selectedView?.startFocus(event.getX(remaining), event.getY(remaining))
+            }
+
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (selectedView == null) canvas.savePosition(width, height)
                 // Only a touch that stayed in place changes the selection.
