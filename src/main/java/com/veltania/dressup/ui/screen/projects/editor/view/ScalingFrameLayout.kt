@@ -71,6 +71,8 @@ class ScalingFrameLayout(context: Context) : FrameLayout(context) {
         pixelX = if ((width + pixelX) * scaleFactor < parentWidth) (parentWidth - width * scaleFactor) / scaleFactor else pixelX
         pixelY = if (pixelY > 0) 0f else pixelY
         pixelY = if ((height + pixelY) * scaleFactor < parentHeight) (parentHeight - height * scaleFactor) / scaleFactor else pixelY
+        positionX = pixelX
+        positionY = pixelY
         updateTranslate(pixelX, pixelY)
     }
 }
