@@ -137,6 +137,9 @@ class ProjectPagesFragment : BaseFragment() {
                 }
 
                 is DataModel.Error -> {
+                    viewModel.clearProjectOperations()
+                    binding.pb.isVisible = false
+                    text = ""
                     Toast.makeText(requireContext(), "Ошибка ${it.error.message}", Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
@@ -195,6 +198,5 @@ class ProjectPagesFragment : BaseFragment() {
         binding.pb.isVisible = true
         viewModel.deleteProjectPage(page.id)
         text = "Страница была удалена"
-        pagesAdapter.notifyItemRemoved(pagesAdapter.currentList.indexOf(page))
     }
 }
