@@ -45,15 +45,14 @@ class ShoppingListItemViewHolder(
                 budget
             )
 
-            // Unlike the budget, a null sum has no substitute text and reaches the format string
-            // as null.
+            // Unlike the budget, a null sum is shown as a zero amount.
             textViewStuffBudget.text = root.context.getString(
                 R.string.shopping_list_stuff_budget_placeholder,
-                item.itemsBudgetSum?.let { CurrencyFormatter.formatWithoutPenny(it.toFloat()) }
+                CurrencyFormatter.formatWithoutPenny(item.itemsBudgetSum?.toFloat() ?: 0f)
             )
             textViewBudgetSpent.text = root.context.getString(
                 R.string.shopping_list_budget_spent_placeholder,
-                item.itemsSpentSum?.let { CurrencyFormatter.formatWithoutPenny(it.toFloat()) }
+                CurrencyFormatter.formatWithoutPenny(item.itemsSpentSum?.toFloat() ?: 0f)
             )
 
             buttonMore.setOnClickListener {
