@@ -100,10 +100,8 @@ class ShoppingListFragment : BaseFragment() {
                 is DataModel.Error -> Unit
                 is DataModel.Success -> {
                     dataModel.value.run {
-                        // Missing budget and spent values count as 0. With no budget set, any
-                        // positive spend is over budget: budget null and spent 1500 shows a budget
-                        // of 0 and the attention color.
-                        val budget = budget ?: 0
+                        // A missing spent value counts as 0. With no budget set, the budget shows
+                        // the unlimited string and no spend is treated as over budget.
                         val spent = spent ?: 0
                         // A null items sum shows the not_set string instead of an amount.
                         // Otherwise the sum goes through toInt() before formatting without
@@ -113,11 +111,11 @@ class ShoppingListFragment : BaseFragment() {
                         } ?: getString(R.string.not_set)
                         bindData(
                             title = name,
-                            generalBudget = getString(R.string.budget_and_placeholder, CurrencyFormatter.formatWithoutPenny(budget)),
+                            generalBudget = getString(R.string.budget_and_placeholder, budget?.let { CurrencyFormatter.formatWithoutPenny(it) } ?: getString(R.string.unlimited)),
                             stuffBudget = getString(R.string.stuff_budget_and_placeholder, budgetOfSumStuff),
                             spent = getString(R.string.spent_and_placeholder, CurrencyFormatter.formatWithoutPenny(spent)),
                             imageCoverUrl = image?.url,
-                            colorOfSpentText = if (spent > budget) R.color.commonTextAttention else R.color.commonTextPrimary,
+                            colorOfSpentText = if (budget != null && spent > budget) R.color.commonTextAttention else R.color.commonTextPrimary,
                         )
                     }
                 }
