@@ -277,6 +277,7 @@ class CreateShoppingListFragment : BaseFragment() {
     }
 
     private fun showError(message: String) {
+        binding.loader.setVisible(false)
         UpScreenMessage.showErrorMessage(message, binding.root)
     }
 
