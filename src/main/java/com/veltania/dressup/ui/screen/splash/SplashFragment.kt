@@ -23,6 +23,7 @@ class SplashFragment : BaseFragment() {
     private var isAnimationFinished = false
     private var isNavigatedNext = false
     private var nextDirection: SplashDirection? = null
+    private var hiderTimer: CountDownTimer? = null
     internal val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         FragmentSplashBinding.inflate(layoutInflater)
     }
@@ -47,6 +48,12 @@ class SplashFragment : BaseFragment() {
         viewModel.loadSplashDirection()
     }
 
+    override fun onDestroyView() {
+        hiderTimer?.cancel()
+        hiderTimer = null
+        super.onDestroyView()
+    }
+
     private fun loadGid() {
         val uri = Uri.parse("android.resource://" + requireActivity().packageName + "/" + R.raw.ic_splash_video)
 
@@ -69,7 +76,8 @@ class SplashFragment : BaseFragment() {
                 }
             }
             // Hides the placeholder shortly after playback is ready
-            object : CountDownTimer(200, 50) {
+            hiderTimer?.cancel()
+            hiderTimer = object : CountDownTimer(200, 50) {
 
                 override fun onTick(millisUntilFinished: Long) {
                     // Do Nothing
@@ -96,6 +104,7 @@ class SplashFragment : BaseFragment() {
 
     private fun animationEnd(){
         // This covers the video again while navigation may still be waiting for the direction.
+        hiderTimer?.cancel()
         binding.splashHider.visibility = View.VISIBLE
         isAnimationFinished = true
         moveNext()
