@@ -98,8 +98,10 @@ class StylistBankAllStylistsFragment :
                 is DataModel.Loading -> {
                 }
                 is DataModel.Success -> {
-                    // Append the new page, skipping stylists already shown
-                    val newList = (adapter.currentList + it.value.orEmpty()).distinctBy { item -> item.id }
+                    // Append the new page; stylists already shown keep their place but take the new data
+                    val fresh = it.value.orEmpty().associateBy { item -> item.id }
+                    val newList = (adapter.currentList.map { item -> fresh[item.id] ?: item } + it.value.orEmpty())
+                        .distinctBy { item -> item.id }
                     adapter.submitList(newList)
                     // A non-empty page asks for the next one, so pages keep loading one after
                     // another; an empty page ends the chain and clears the source.
