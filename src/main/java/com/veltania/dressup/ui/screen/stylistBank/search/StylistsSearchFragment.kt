@@ -76,7 +76,7 @@ class StylistsSearchFragment : Fragment() {
                 is DataModel.Success -> {
                     // Long lists are shown only as a short preview
                     val current = if (it.value.orEmpty().size > 4) {
-                        it.value.orEmpty().subList(0, 3)
+                        it.value.orEmpty().subList(0, 4)
                     } else {
                         it.value
                     }
