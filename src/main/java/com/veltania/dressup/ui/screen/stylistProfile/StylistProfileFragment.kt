@@ -106,13 +106,7 @@ class StylistProfileFragment : Fragment() {
             allowAccessTextSwap(stylist.isAccessAllowed)
         }
         initServicesAdapter(stylist.services)
-        initWorkExamplesAdapter(
-            if (stylist.workExamples.size >= 9) {
-                stylist.workExamples.subList(0, 9)
-            } else {
-                stylist.workExamples
-            }
-        )
+        initWorkExamplesAdapter(stylist.workExamples)
         favImageAndTextSwap(stylist.isFavourite)
         binding.clFav.setOnClickListener {
             // Same pattern as access: the local flag is toggled first, then sent, then reflected
