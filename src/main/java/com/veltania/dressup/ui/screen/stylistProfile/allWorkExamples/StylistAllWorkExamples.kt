@@ -116,7 +116,13 @@ class StylistAllWorkExamples : Fragment() {
                     }
                 }
 
-                is DataModel.Error -> {}
+                is DataModel.Error -> {
+                    Toast.makeText(
+                        requireContext(),
+                        ThrowableFactory.getHumanReadableError(requireContext(), it.error),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
                 // clearWorkExamples empties the value after the last page.
                 null -> {}
             }
