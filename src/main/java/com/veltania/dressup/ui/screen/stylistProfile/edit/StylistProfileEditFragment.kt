@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -48,6 +49,10 @@ class StylistProfileEditFragment : Fragment() {
     var observeEditFields: Boolean = false
 
     var observedProfile = false
+
+    private var instWatcher: TextWatcher? = null
+    private var telegramWatcher: TextWatcher? = null
+    private var whatsappWatcher: TextWatcher? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,7 +109,8 @@ class StylistProfileEditFragment : Fragment() {
         buttonMore.setOnClickListener { }
 
         stylistLink.setText(stylist.inst)
-        stylistLink.doAfterTextChanged {
+        instWatcher?.let { stylistLink.removeTextChangedListener(it) }
+        instWatcher = stylistLink.doAfterTextChanged {
             // Blank input is never sent, so clearing a field leaves the stored value unchanged.
             if (observeEditFields && !it.isNullOrBlank()) {
                 viewModel.stylistEditInfo(StylistViewModel.Companion.WhatToChange.INSTAGRAM, it.toString())
@@ -112,7 +118,8 @@ class StylistProfileEditFragment : Fragment() {
             }
         }
         telegramLink.setText(stylist.telegram)
-        telegramLink.doAfterTextChanged {
+        telegramWatcher?.let { telegramLink.removeTextChangedListener(it) }
+        telegramWatcher = telegramLink.doAfterTextChanged {
             if (observeEditFields && !it.isNullOrBlank()) {
                 // The "@" is stripped only from the sent value; the local copy keeps the text as
                 // typed.
@@ -124,7 +131,8 @@ class StylistProfileEditFragment : Fragment() {
             }
         }
         whatsappNumber.setText(stylist.whatsApp)
-        whatsappNumber.doAfterTextChanged {
+        whatsappWatcher?.let { whatsappNumber.removeTextChangedListener(it) }
+        whatsappWatcher = whatsappNumber.doAfterTextChanged {
             if (observeEditFields && !it.isNullOrBlank()) {
                 viewModel.stylistEditInfo(StylistViewModel.Companion.WhatToChange.WHATSAPP, it.toString())
                 stylist.whatsApp = it.toString()
@@ -138,9 +146,9 @@ class StylistProfileEditFragment : Fragment() {
                 )
             )
         }
-        // Only made visible here, once there are 6 or more examples.
+        // Visible only when there are 6 or more examples.
+        tvAll.isVisible = stylist.workExamples.size >= 6
         if (stylist.workExamples.size >= 6) {
-            tvAll.isVisible = true
             tvAll.setOnClickListener {
                 findNavController().navigate(
                     StylistProfileEditFragmentDirections.openAllWorkExamples(
