@@ -86,14 +86,15 @@ class ServicesEditorFragment : Fragment() {
                         else -> 4
                     },
                     if (TextUtils.isDigitsOnly(etServiceCost.text.toString()))
-                        etServiceCost.text.toString().toInt() else DEFAULT_COST
+                        etServiceCost.text.toString().toIntOrNull() ?: DEFAULT_COST else DEFAULT_COST
                 )
             } else {
                 // Editing sends only the id and price, so a changed service type is not passed on.
                 viewModel.editService(
                     args.service!!.stylistServiceId,
                     if (TextUtils.isDigitsOnly(etServiceCost.text.toString()))
-                        etServiceCost.text.toString().toInt() else args.service!!.price
+                        etServiceCost.text.toString().toIntOrNull() ?: args.service!!.price
+                    else args.service!!.price
                 )
             }
         }
