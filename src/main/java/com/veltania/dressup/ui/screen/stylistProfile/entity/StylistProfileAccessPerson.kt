@@ -25,5 +25,6 @@ data class StylistProfileAccessPerson(
     val fullName: String
         // With no last name, a missing first name falls back to the fixed literal.
         get() = if (lastName == null) firstName ?: "Безымянный"
+        else if (firstName == null) lastName
         else firstName + " " + lastName
 }
