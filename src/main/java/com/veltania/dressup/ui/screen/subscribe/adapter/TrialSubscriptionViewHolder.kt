@@ -71,7 +71,7 @@ class TrialSubscriptionViewHolder(
         // The tint is applied on every call, selected or not. The icon colour therefore always
         // follows the current state.
         DrawableCompat.setTint(
-            DrawableCompat.wrap(binding.buttonSubscribe.drawable),
+            DrawableCompat.wrap(binding.buttonSubscribe.drawable.mutate()),
             ContextCompat.getColor(binding.root.context, iconColorRes) // Ссылка на цвет
         )
     }
