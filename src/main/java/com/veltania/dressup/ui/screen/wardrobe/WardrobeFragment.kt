@@ -36,6 +36,8 @@ class WardrobeFragment : BaseFragment() {
      */
     private val viewModel: WardrobeViewModel by sharedViewModel()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no time left and no subscription, only the subscribe dialog is shown; the pager,
@@ -131,13 +133,14 @@ class WardrobeFragment : BaseFragment() {
 
 
     private fun setupViewPager() {
+        tabLayoutMediator?.detach()
         binding.viewPager.adapter = WardrobeAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         // Resets the shared count, which an earlier all-list state may have left at 1.
         restoreAdapter()
         // tabsListRes needs an entry for every page position.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = getString(WardrobeAdapter.tabsListRes[position])
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun initObservers() {
