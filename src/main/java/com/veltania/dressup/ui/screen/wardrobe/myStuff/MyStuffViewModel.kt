@@ -27,6 +27,7 @@ class MyStuffViewModel(
     private var pagination: Pagination? = null
     private var selectedCategory: String? = null
     private var onRemoveClick: Boolean = false
+    private var removedItem: StuffEntity.Catalog? = null
 
     private val mCategories = MutableLiveData<DataModel<List<StuffCategoryItem>>>()
     val categories: LiveData<DataModel<List<StuffCategoryItem>>> = mCategories
@@ -135,10 +136,10 @@ class MyStuffViewModel(
                     .toMutableList()
 
             if (onRemoveClick) {
-                // After a removal, drops every current entry that the freshly loaded page no
-                // longer contains, so the removed item disappears. This relies on StuffEntity
-                // equality, and the flag is cleared so only the next load prunes.
-                list?.removeAll { !newList.contains(it) }
+                // After a removal, drops the removed entry from the current list, so the removed
+                // item disappears. This matches the entry by id, and the flag is cleared so only
+                // the next load prunes.
+                list?.removeAll { it is StuffEntity.Catalog && it.id == removedItem?.id }
                 onRemoveClick = false
             }
 
@@ -158,6 +159,7 @@ class MyStuffViewModel(
 
     fun onRemoveClick(item: StuffEntity.Catalog) {
         onRemoveClick = true
+        removedItem = item
 
         _removeData.load {
             // The reload starts only after the removal has finished.
