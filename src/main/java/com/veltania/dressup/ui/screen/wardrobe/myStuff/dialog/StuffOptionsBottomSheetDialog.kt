@@ -26,6 +26,10 @@ class StuffOptionsBottomSheetDialog: BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Listeners cannot be restored after recreation, so a restored sheet closes itself.
+        if (savedInstanceState != null && removeListener == null && optionsListener == null) {
+            dismissAllowingStateLoss()
+        }
         // Each button is shown only if its listener was passed to show(), and this is checked
         // once, when the view is created.
         binding.buttonEdit.setVisible(optionsListener != null)
