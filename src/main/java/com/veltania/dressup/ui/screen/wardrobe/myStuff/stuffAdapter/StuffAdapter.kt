@@ -34,9 +34,11 @@ class StuffAdapter(
 
     private var currentAdapterType: AdapterTypeEnum = AdapterTypeEnum.LINEAR
 
+    private val catalogGridViewType = StuffEntityType.values().size
+
     /**
-     * The layout type is not part of the view type. Every row is therefore rebound, since the bind
-     * branch depends on the current type.
+     * The layout type is part of the catalog view type, so holders of the old layout are not reused.
+     * Every row is rebound, since the bind branch depends on the current type.
      */
     fun changeAdapterLayout(newType: AdapterTypeEnum): AdapterTypeEnum {
         currentAdapterType = newType
@@ -53,13 +55,18 @@ class StuffAdapter(
     }
 
     /**
-     * View types are StuffEntityType ordinals, matching getItemViewType. Any other value throws.
+     * View types are StuffEntityType ordinals, or catalogGridViewType for grid catalog rows, matching
+     * getItemViewType. Any other value throws.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
 
             StuffEntityType.CATALOG.ordinal -> {
-                onCreateVHCatalog(parent, adapterState = currentAdapterType)
+                onCreateVHCatalog(parent, adapterState = AdapterTypeEnum.LINEAR)
+            }
+
+            catalogGridViewType -> {
+                onCreateVHCatalog(parent, adapterState = AdapterTypeEnum.GRID)
             }
 
             StuffEntityType.ADD_STUFF_BUTTON.ordinal -> {
@@ -166,7 +173,7 @@ class StuffAdapter(
 
         return when (item) {
             is StuffEntity.Catalog -> {
-                StuffEntityType.CATALOG.ordinal
+                if (currentAdapterType == AdapterTypeEnum.GRID) catalogGridViewType else StuffEntityType.CATALOG.ordinal
             }
 
             is StuffEntity.ButtonAddStuffEntry -> {
