@@ -21,9 +21,10 @@ class WardrobeAddItemsResultViewModel(
     private fun uploadItems(items: List<AddItemBody>) {
         load(isItemsUploaded) {
             // Incomplete items become null and are dropped here without error.
-            wardrobeUseCase.addWardrobeItems(items.mapNotNull { it.toWardrobeItemRequestItem() })
-            // The reported count is the input size, so it includes any items dropped above.
-            items.size
+            val requestItems = items.mapNotNull { it.toWardrobeItemRequestItem() }
+            wardrobeUseCase.addWardrobeItems(requestItems)
+            // The reported count is the number of items actually sent.
+            requestItems.size
         }
     }
 }
