@@ -21,14 +21,17 @@ class WardrobeFilterFragment : BaseFragment() {
 
     private val viewModel: WardrobeFilterViewModel by viewModel()
     /**
-     * Flipped on each tap of the ALL entry and passed to the view model; it is kept here, not read
-     * from the list.
+     * Set on each tap of the ALL entry from the current list, then passed to the view model: true
+     * unless every season box is already checked.
      */
     var allChecked = false
     private val adapter = FilterAdapter(object : FilterClickListenerDelegate {
         override fun clickSeasonCheckbox(entity: FilterEntity.SeasonCheckbox) {
             if (entity.season == SeasonEnum.ALL) {
-                allChecked = !allChecked
+                allChecked = !viewModel.filtersList.value.orEmpty()
+                    .filterIsInstance<FilterEntity.SeasonCheckbox>()
+                    .filter { it.season != SeasonEnum.ALL }
+                    .all { it.isChecked }
                 viewModel.clickAllSeasons(allChecked)
             } else {
                 viewModel.clickSeasonCheckbox(entity)
