@@ -55,7 +55,7 @@ class WardrobeSearchViewModel(
         val list = fullWardrobeItems.value?.toMutableList() ?: mutableListOf()
         list += response.data.map { WardrobeSearch(it, query) }
         fullWardrobeItems.postValue(list)
-        filteredWardrobeItems.postValue(list)
+        filteredWardrobeItems.postValue(list.filter { it.wardrobeLook.name.contains(query, true) })
     }
 
     fun onSearchItemClick(item: WardrobeSearch) {
