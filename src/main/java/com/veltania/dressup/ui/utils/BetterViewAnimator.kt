@@ -30,6 +30,8 @@ open class BetterViewAnimator @JvmOverloads constructor(
             }
         }
 
+    private var initialChildId: Int? = null
+
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.BetterViewAnimator, 0, 0
@@ -38,10 +40,15 @@ open class BetterViewAnimator @JvmOverloads constructor(
         // First attribute of the BetterViewAnimator styleable: the initially visible child id
         if (typedArray.hasValue(0)) {
             val viewId = typedArray.getResourceId(0, 0)
-            visibleChildId = viewId
+            initialChildId = viewId
         }
 
         // After recycle the TypedArray goes back to the pool and must not be read again.
         typedArray.recycle()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        initialChildId?.let { visibleChildId = it }
     }
 }
