@@ -40,11 +40,21 @@ class DescriptionBottomSheetDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.let {
+            title = it.getString("title")
+            description = it.getString("description")
+        }
         with(binding) {
             textViewTitle.text = title
             textViewDescription.text = description
         }
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("description", description)
     }
 
     /**
