@@ -111,7 +111,7 @@ class PageIndicator @JvmOverloads constructor(
             paddingStart.toFloat(),
             paddingTop.toFloat(),
             width.toFloat() - paddingEnd,
-            height.toFloat() - paddingBottom + indicatorHeight,
+            height.toFloat() - paddingBottom,
             backgroundPaint,
         )
 
@@ -125,7 +125,7 @@ class PageIndicator @JvmOverloads constructor(
             (paddingStart + scroll),
             paddingTop.toFloat(),
             (paddingStart + scroll + indicatorWidth),
-            height.toFloat() - paddingBottom + indicatorHeight,
+            height.toFloat() - paddingBottom,
             indicatorPaint
         )
     }
