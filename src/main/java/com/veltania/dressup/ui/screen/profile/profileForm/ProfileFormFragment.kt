@@ -369,13 +369,15 @@ class ProfileFormFragment : BaseFragment() {
     // Receives the image returned by the crop screen
     private fun observeBackStack() {
         // The key must match the one the crop screen writes into this entry's saved state.
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Uri>("croppedImage")?.observe(viewLifecycleOwner) {
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle
+        handle?.getLiveData<Uri>("croppedImage")?.observe(viewLifecycleOwner) {
+                if (it == null) return@observe
                 // When the form args carry imageUriUser, that uri takes precedence over the one
                 // delivered under "croppedImage" for display, storage and upload alike.
                 binding.ivAvatar.load(safeArgs.formData?.imageUriUser ?: it)
                 viewModel.setImageFileUri(safeArgs.formData?.imageUriUser ?: it)
                 viewModel.uploadImage(safeArgs.formData?.imageUriUser ?: it)
+                handle.set<Uri>("croppedImage", null)
             }
     }
 
