@@ -33,9 +33,11 @@ class PickItemBottomSheetDialog : BottomSheetDialogFragment() {
         override fun clickSeasonCheckbox(entity: FilterEntity.SeasonCheckbox) {
             when (entity.season.name) {
                 SeasonEnum.ALL.name -> {
-                    // This flag is kept here, apart from the row's isChecked, and its toggled
-                    // value is passed to the view model.
-                    allChecked = !allChecked
+                    // Set from the current rows: true unless every season is already checked.
+                    allChecked = !viewModel.filtersList.value.orEmpty()
+                        .filterIsInstance<FilterEntity.SeasonCheckbox>()
+                        .filter { it.season != SeasonEnum.ALL }
+                        .all { it.isChecked }
                     viewModel.clickAllSeasonsCheckbox(allChecked)
                 }
 
