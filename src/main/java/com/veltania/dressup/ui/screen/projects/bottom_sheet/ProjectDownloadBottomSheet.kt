@@ -32,8 +32,8 @@ class ProjectDownloadBottomSheet(private val project: ProjectClass, private val 
         // Each format choice below replaces this click listener. The list used on click is the one
         // from the most recent checked-change callback.
         downloadButtonClick(binding.download,dialog, this,mutableListOf())
-        // The flag b is not read, so unchecking a button also rebinds the click listener.
         binding.downloadPDF.setOnCheckedChangeListener { compoundButton, b ->
+            if (!b) return@setOnCheckedChangeListener
             downloadType="PDF"
             binding.download.isEnabled = true
             // A missing PDF link becomes "", so the click shows the toast instead of calling
@@ -42,6 +42,7 @@ class ProjectDownloadBottomSheet(private val project: ProjectClass, private val 
         }
 
         binding.downloadJpg.setOnCheckedChangeListener { compoundButton, b ->
+            if (!b) return@setOnCheckedChangeListener
             var jpgList = project.imageJpg?.mapNotNull { it.url }?.filter { it.isNotBlank() }?: emptyList()
             if (jpgList.isEmpty()){
                 // This is a per-page fallback used only when the project-level list has no usable
@@ -55,6 +56,7 @@ class ProjectDownloadBottomSheet(private val project: ProjectClass, private val 
         }
 
         binding.downloadPng.setOnCheckedChangeListener { compoundButton, b ->
+            if (!b) return@setOnCheckedChangeListener
             var pngList = project.image?.mapNotNull { it.url }?.filter { it.isNotBlank() }?: emptyList()
             if (pngList.isEmpty()){
                 pngList = project.pages.map { it.imagePng?.url?:"" }
