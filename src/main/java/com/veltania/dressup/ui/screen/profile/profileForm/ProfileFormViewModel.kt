@@ -199,6 +199,8 @@ class ProfileFormViewModel(
     fun deleteImage() {
         load(updateResultData) {
             profileUseCase.deleteProfilePhoto()
+            imageResponseId = null
+            imageUriUser = null
         }
     }
 
