@@ -35,16 +35,16 @@ class CatalogFragment : BaseFragment() {
     var itemId = 0
 
     private val myStuffAdapter: CatalogStuffAdapter by lazy {
-        // An item tap stores its id for the add button and enables it. The add row opens creation
-        // with its own id right away.
+        // An item tap stores its id for the add button and enables it, and a second tap on it
+        // clears both. The add row opens creation with its own id right away.
         CatalogStuffAdapter(
             onSelectedItemClick = {
                 openCreateWardrobeItem(it.id)
             },
             onItemClick = {
                 viewModel.onItemClick(it.id)
-                itemId = it.id
-                binding.buttonAddItem.isEnabled = true
+                itemId = if (it.isSelected) it.id else 0
+                binding.buttonAddItem.isEnabled = it.isSelected
             },
         )
     }
@@ -79,10 +79,18 @@ class CatalogFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Lives outside the search listener so each keystroke cancels the pending one. Only text left
+     * unchanged for 700 ms reaches onTextChanged; a pending one is cancelled with the view.
+     */
+    private var cdTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        cdTimer?.cancel()
+        super.onDestroyView()
+    }
+
     private fun setUpListeners() {
-        // The timer lives outside the listener so each keystroke cancels the pending one. Only
-        // text left unchanged for 700 ms reaches onTextChanged.
-        var cdTimer: CountDownTimer? = null
         binding.toolbarSearch.setSearchListener { text ->
             cdTimer?.cancel()
             // Debounce search input before passing it to the view model
