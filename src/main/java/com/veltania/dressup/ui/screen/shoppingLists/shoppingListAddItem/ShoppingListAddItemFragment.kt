@@ -238,6 +238,7 @@ class ShoppingListAddItemFragment : BaseFragment() {
                         fallback(R.drawable.ic_camera_placeholder)
                     }
                 } else if (dataModel is DataModel.Error) {
+                    binding.loader.setVisible(false)
                     showErrorMessage()
                 }
             }
