@@ -51,6 +51,11 @@ class IdeaDetailsDialogFragment: BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::idea.isInitialized) {
+            // Recreated without show(), so there is nothing to display.
+            dismissAllowingStateLoss()
+            return
+        }
 
         binding.tvN2BLink.setOnClickListener {
             binding.root.context.openUrl(idea.authorUrl ?: "https://google.com")
