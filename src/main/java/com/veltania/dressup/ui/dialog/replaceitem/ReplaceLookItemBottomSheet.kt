@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.veltania.dressup.R
 import com.veltania.dressup.databinding.ReplaceItemBottomSheetBinding
@@ -16,8 +17,8 @@ import com.veltania.dressup.ui.utils.SpacesItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The constructor values are not kept in the arguments. A fragment recreated by the system gets
- * the defaults, so it takes the arguments path.
+ * The constructor values are kept in the arguments, so a fragment recreated by the system takes
+ * the same path.
  */
 class ReplaceLookItemBottomSheet(
     val straightCategory: Boolean = false,
@@ -26,6 +27,8 @@ class ReplaceLookItemBottomSheet(
 
     companion object {
         private const val CATEGORY = "Category"
+        private const val STRAIGHT = "Straight"
+        private const val CATEGORY_ID = "CategoryId"
         fun newInstance(category: StuffCategoryItem): ReplaceLookItemBottomSheet {
             return ReplaceLookItemBottomSheet().apply {
                 arguments = Bundle().apply {
@@ -36,6 +39,10 @@ class ReplaceLookItemBottomSheet(
     }
 
     private var clickListener: ((CreateLookItem) -> Unit)? = null
+
+    init {
+        arguments = bundleOf(STRAIGHT to straightCategory, CATEGORY_ID to currentCategory)
+    }
 
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         ReplaceItemBottomSheetBinding.inflate(layoutInflater)
@@ -73,11 +80,12 @@ class ReplaceLookItemBottomSheet(
 
         // When straightCategory is false, the arguments must hold a StuffCategoryItem under
         // CATEGORY, as newInstance puts there; otherwise requireArguments or the !! below throws.
-        if (straightCategory.not()) {
+        val straight = arguments?.getBoolean(STRAIGHT, straightCategory) ?: straightCategory
+        if (straight.not()) {
             val category = requireArguments().getParcelable<StuffCategoryItem>(CATEGORY)
             viewModel.setCategory(category!!)
         } else {
-            viewModel.setStraightCategory(currentCategory)
+            viewModel.setStraightCategory(arguments?.getInt(CATEGORY_ID, currentCategory) ?: currentCategory)
         }
 
     }
