@@ -824,7 +824,7 @@ public class BottomNavBarFragmentDirections {
     }
 
     public int getLookId() {
-      return (int) arguments.get("lookId");
+      return arguments.containsKey("lookId") ? (int) arguments.get("lookId") : 0;
     }
 
     @Override
@@ -1153,7 +1153,7 @@ public class BottomNavBarFragmentDirections {
     }
 
     public int getLookId() {
-      return (int) arguments.get("lookId");
+      return arguments.containsKey("lookId") ? (int) arguments.get("lookId") : 0;
     }
 
     @Override
@@ -1515,7 +1515,7 @@ public class BottomNavBarFragmentDirections {
     }
 
     public int getImageLimit() {
-      return (int) arguments.get("imageLimit");
+      return arguments.containsKey("imageLimit") ? (int) arguments.get("imageLimit") : 10;
     }
 
     @Override

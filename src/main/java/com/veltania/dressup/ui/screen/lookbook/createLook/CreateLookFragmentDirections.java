@@ -242,7 +242,7 @@ public class CreateLookFragmentDirections {
     }
 
     public int getLookId() {
-      return (int) arguments.get("lookId");
+      return arguments.containsKey("lookId") ? (int) arguments.get("lookId") : 0;
     }
 
     @Override

@@ -226,7 +226,7 @@ public class WardrobeDetailedItemFragmentDirections {
      */
     @SuppressWarnings("unchecked")
     public int getLookId() {
-      return (int) arguments.get("lookId");
+      return arguments.containsKey("lookId") ? (int) arguments.get("lookId") : 0;
     }
 
     @Override
