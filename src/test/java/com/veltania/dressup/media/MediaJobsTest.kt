@@ -41,6 +41,7 @@ import com.veltania.dressup.ui.screen.viewMultipleImages.ViewMultipleImagesFragm
 import com.veltania.dressup.ui.screen.youtubePlayer.YoutubePlayerFragment
 import com.veltania.dressup.data.network.request.looks.LookPurposes
 import com.veltania.dressup.ui.screen.wardrobe.entity.SeasonEnum
+import com.veltania.dressup.ui.utils.BetterViewAnimator
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -134,8 +135,14 @@ class MediaJobsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         val back = screen<GalleryFragment>(activity)
-        rows(back.requireView().v(R.id.rvImages), 1)
+        rows(back.requireView().v(R.id.rvImages), 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(photos[1].id, lookPhotos(lookId).first().id)
+
+        // Deleting the last one leaves the empty state, not an empty grid.
+        screen<GalleryImageFragment>(activity).requireView().v<View>(R.id.ivDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val empty = screen<GalleryFragment>(activity)
+        waitUntil("empty state") { empty.requireView().v<BetterViewAnimator>(R.id.bvaContent).visibleChildId == R.id.llEmpty }
     }
 
     @Test

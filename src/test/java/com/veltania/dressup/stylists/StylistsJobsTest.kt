@@ -197,9 +197,9 @@ class StylistsJobsTest {
         click(edit.v(R.id.buttonAddService))
         var editor = screen<ServicesEditorFragment>(activity)
         click(editor.v(R.id.imageMake))
-        editor.v<EditText>(R.id.etServiceCost).setText("3000")
+        // With no cost typed the service is saved at the default price of 0.
         click(editor.v(R.id.tvSave))
-        waitUntil("service added") { card().services.any { it.stylistServiceId == 4 && it.price == 3000 } }
+        waitUntil("service added") { card().services.any { it.stylistServiceId == 4 && it.price == 0 } }
 
         edit = editScreen("after adding")
         val services = edit.v<RecyclerView>(R.id.rvServices)

@@ -278,6 +278,11 @@ class WardrobeJobsTest {
             .indexOfFirst { (it as StuffEntity.Catalog).name == "Юбка-миди" }
         clickRow(items, skirt)
         waitUntil("add enabled") { catalog.v<View>(R.id.buttonAddItem).isEnabled }
+        // A second tap deselects the item and disables Add again.
+        clickRow(items, skirt)
+        waitUntil("add disabled") { !catalog.v<View>(R.id.buttonAddItem).isEnabled }
+        clickRow(items, skirt)
+        waitUntil("add enabled") { catalog.v<View>(R.id.buttonAddItem).isEnabled }
         click(catalog.v(R.id.buttonAddItem))
 
         val form = screen<CatalogNewItemFragment>(activity)
