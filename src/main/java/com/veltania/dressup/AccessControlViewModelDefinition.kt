@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
 internal object AccessControlViewModelDefinition :
     Function2<Scope, ParametersHolder, AccessControlViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): AccessControlViewModel {
         return AccessControlViewModel(
-            p1.get<StylistsUseCase>(),p1.get<StylistMapper>()
+            scope.get<StylistsUseCase>(),scope.get<StylistMapper>()
         )
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ApiNoAuthServiceDefinition : (Scope, ParametersHolder) -> ApiNoAuthService {
-    override fun invoke(scope: Scope, it: ParametersHolder): ApiNoAuthService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiNoAuthService {
         // Builds a new ApiBuilder on every call. Named arguments bind each storage by name,
         // whatever order buildNotAuth declares them in.
         return ApiBuilder().buildNotAuth(

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * is registered.
  */
 internal object AuthSmsViewModelDefinition : (Scope, ParametersHolder) -> AuthSmsViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): AuthSmsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthSmsViewModel {
         return AuthSmsViewModel(
                 authUseCase = scope.get(),
                 profileUseCase = scope.get()

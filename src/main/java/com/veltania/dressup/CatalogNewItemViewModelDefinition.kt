@@ -14,14 +14,14 @@ import org.koin.core.scope.Scope
 internal object CatalogNewItemViewModelDefinition :
     Function2<Scope, ParametersHolder, CatalogNewItemViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): CatalogNewItemViewModel {
         return CatalogNewItemViewModel(
-            p2.id,
-            p2.type,
-            p1.get<ImageUseCase>(),
-            p1.get<WardrobeUseCase>()
+            parameters.id,
+            parameters.type,
+            scope.get<ImageUseCase>(),
+            scope.get<WardrobeUseCase>()
         )
     }
 

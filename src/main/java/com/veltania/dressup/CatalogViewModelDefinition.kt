@@ -8,16 +8,16 @@ import org.koin.core.scope.Scope
 
 /**
  * Builds CatalogViewModel from dependencies resolved in the scope. It takes no runtime parameters,
- * so p2 stays unused.
+ * so parameters stays unused.
  */
 internal object CatalogViewModelDefinition : Function2<Scope, ParametersHolder, CatalogViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): CatalogViewModel {
         return CatalogViewModel(
-            p1.get<WardrobeUseCase>(),
-            p1.get<ResourceProvider>()
+            scope.get<WardrobeUseCase>(),
+            scope.get<ResourceProvider>()
         )
     }
 }

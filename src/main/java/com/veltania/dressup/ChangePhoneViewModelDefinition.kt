@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal object ChangePhoneViewModelDefinition : Function2<Scope, ParametersHolder, ChangePhoneViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ChangePhoneViewModel {
-        return ChangePhoneViewModel(p1.get<ProfileUseCase>())
+        return ChangePhoneViewModel(scope.get<ProfileUseCase>())
     }
 }

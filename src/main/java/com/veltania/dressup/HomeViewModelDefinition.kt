@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object HomeViewModelDefinition : (Scope, ParametersHolder) -> HomeViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): HomeViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HomeViewModel {
         // Seven dependencies are resolved in written order. One unregistered type makes the whole
         // definition throw when it is resolved.
         return HomeViewModel(

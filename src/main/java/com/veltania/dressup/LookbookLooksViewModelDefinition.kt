@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
 internal object LookbookLooksViewModelDefinition :
     Function2<Scope, ParametersHolder, LookbookLooksViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): LookbookLooksViewModel {
-        return LookbookLooksViewModel(p1.get<LookbookUseCase>())
+        return LookbookLooksViewModel(scope.get<LookbookUseCase>())
     }
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal object LookbookViewModelDefinition : Function2<Scope, ParametersHolder, LookbookViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): LookbookViewModel {
-        return LookbookViewModel(p1.get<LookbookUseCase>())
+        return LookbookViewModel(scope.get<LookbookUseCase>())
     }
 }

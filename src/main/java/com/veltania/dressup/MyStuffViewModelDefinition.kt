@@ -7,17 +7,17 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for MyStuffViewModel. Both dependencies come from the scope, so the p2 parameters
+ * Koin factory for MyStuffViewModel. Both dependencies come from the scope, so the parameters parameters
  * are ignored here.
  */
 internal object MyStuffViewModelDefinition : Function2<Scope, ParametersHolder, MyStuffViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): MyStuffViewModel {
         return MyStuffViewModel(
-            p1.get<WardrobeUseCase>(),
-            p1.get<ResourceProvider>(),
+            scope.get<WardrobeUseCase>(),
+            scope.get<ResourceProvider>(),
         )
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ProfileFormViewModelDefinition : (Scope, ParametersHolder) -> ProfileFormViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): ProfileFormViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileFormViewModel {
         // Each scope.get() infers its type from the constructor parameter, so changing a
         // parameter's type changes what is looked up.
         return ProfileFormViewModel(

@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
 internal object ProfileLocationViewModelDefinition :
     Function2<Scope, ParametersHolder, ProfileLocationViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ProfileLocationViewModel {
         return ProfileLocationViewModel(
-            p1.get<LocationUseCase>(),p1.get<ProfileLocationMapper>()
+            scope.get<LocationUseCase>(),scope.get<ProfileLocationMapper>()
         )
     }
 }

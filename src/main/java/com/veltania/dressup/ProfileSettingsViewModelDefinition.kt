@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * definition.
  */
 internal object ProfileSettingsViewModelDefinition : (Scope, ParametersHolder) -> ProfileSettingsViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): ProfileSettingsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileSettingsViewModel {
         return ProfileSettingsViewModel(
             authUseCase = scope.get(),
             settingsUseCase = scope.get(),

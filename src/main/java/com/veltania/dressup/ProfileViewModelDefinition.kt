@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ProfileViewModelDefinition : (Scope, ParametersHolder) -> ProfileViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): ProfileViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileViewModel {
         // Takes settingsStorage directly as well as settingsUseCase, so both types must be
         // resolvable from this scope.
         return ProfileViewModel(

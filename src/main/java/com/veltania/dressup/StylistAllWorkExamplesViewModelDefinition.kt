@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds the work-examples view model from StylistsUseCase in the scope. p2 is unused, so no
+ * Builds the work-examples view model from StylistsUseCase in the scope. parameters is unused, so no
  * parameters are required.
  */
 internal object StylistAllWorkExamplesViewModelDefinition :
     Function2<Scope, ParametersHolder, StylistAllWorkExamplesViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): StylistAllWorkExamplesViewModel {
-        return StylistAllWorkExamplesViewModel(p1.get<StylistsUseCase>())
+        return StylistAllWorkExamplesViewModel(scope.get<StylistsUseCase>())
     }
 }

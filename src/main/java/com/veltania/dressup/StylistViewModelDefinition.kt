@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope
  */
 internal object StylistViewModelDefinition : Function2<Scope, ParametersHolder, StylistViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): StylistViewModel {
         return StylistViewModel(
-            p1.get<StylistsUseCase>(),p1.get<ImageUseCase>()
+            scope.get<StylistsUseCase>(),scope.get<ImageUseCase>()
         )
     }
 }

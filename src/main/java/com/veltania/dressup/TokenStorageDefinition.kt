@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 internal object TokenStorageDefinition : Function2<Scope, ParametersHolder, TokenStorage> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): TokenStorage {
         return TokenStorage(
-            p1.get<Context>()
+            scope.get<Context>()
         )
     }
 }

@@ -6,15 +6,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Only WardrobeUseCase is needed. Nothing is read from p2, so parameters passed by the caller have
+ * Only WardrobeUseCase is needed. Nothing is read from parameters, so parameters passed by the caller have
  * no effect.
  */
 internal object WardrobeAddItemsResultViewModelDefinition :
     Function2<Scope, ParametersHolder, WardrobeAddItemsResultViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): WardrobeAddItemsResultViewModel {
-        return WardrobeAddItemsResultViewModel(p1.get<WardrobeUseCase>())
+        return WardrobeAddItemsResultViewModel(scope.get<WardrobeUseCase>())
     }
 }

@@ -15,14 +15,14 @@ import org.koin.core.scope.Scope
 internal object WardrobeAddItemsViewModelDefinition :
     Function2<Scope, ParametersHolder, WardrobeAddItemsViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): WardrobeAddItemsViewModel {
         return WardrobeAddItemsViewModel(
-            p2.uris,
-            p1.get<WardrobeUseCase>(),
-            p1.get<ResourceProvider>(),
-            p1.get<ImageUseCase>(),
+            parameters.uris,
+            scope.get<WardrobeUseCase>(),
+            scope.get<ResourceProvider>(),
+            scope.get<ImageUseCase>(),
         )
     }
 

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 internal object WardrobeDetailedItemViewModelDefinition :
     Function2<Scope, ParametersHolder, WardrobeDetailedItemViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): WardrobeDetailedItemViewModel {
         return WardrobeDetailedItemViewModel(
-            p2.id,
-            p1.get<WardrobeUseCase>()
+            parameters.id,
+            scope.get<WardrobeUseCase>()
         )
     }
     /**

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object WardrobeFilterViewModelDefinition : (Scope, ParametersHolder) -> WardrobeFilterViewModel {
-    override fun invoke(scope: Scope, it: ParametersHolder): WardrobeFilterViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WardrobeFilterViewModel {
         // Resolves the same types as WardrobeViewModel except settingsUseCase; the parameters
         // holder is unused.
         return WardrobeFilterViewModel(

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 internal object WardrobeSearchViewModelDefinition : Function2<Scope, ParametersHolder, WardrobeSearchViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): WardrobeSearchViewModel {
-        return WardrobeSearchViewModel(p1.get<WardrobeUseCase>())
+        return WardrobeSearchViewModel(scope.get<WardrobeUseCase>())
     }
 }
