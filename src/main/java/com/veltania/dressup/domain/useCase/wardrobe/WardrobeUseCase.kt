@@ -80,16 +80,14 @@ class WardrobeUseCase(
         itemId: Int
     ): WardrobeDetailedItem {
         val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
-        val lala = apiService.loadWardrobeItem(userId, itemId).toUI()
-        return lala
+        return apiService.loadWardrobeItem(userId, itemId).toUI()
     }
 
     suspend fun addWardrobeItems(
         wardrobeItems: List<AddWardrobeItemRequestItem>
     ): Response<Unit> {
         val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
-        val lala = apiService.addWardrobeItems(userId, AddWardrobeItemRequest(wardrobeItems))
-        return lala
+        return apiService.addWardrobeItems(userId, AddWardrobeItemRequest(wardrobeItems))
     }
 
 
