@@ -71,9 +71,9 @@ class ProjectNewObjectFragment : BaseFragment() {
                         if (allDone) return@setOnScrollChangeListener
                         showLoader()
                         when (whatLoading) {
-                            "wardrobe" -> viewModel.getWardrobeElements()
+                            "wardrobe" -> viewModel.loadWardrobeElements()
                             "graphics" -> viewModel.getElements(categoryCategory["graphics"])
-                            "looks" -> viewModel.getLookElements()
+                            "looks" -> viewModel.loadLookElements()
                             "oblozhki" -> viewModel.getElements(categoryCategory["oblozhki"])
                             "catalog" -> viewModel.catalogRequest(
                                 if (iAmSearching) binding.stvView.getSearchText() else null,
@@ -390,11 +390,11 @@ class ProjectNewObjectFragment : BaseFragment() {
                                 }
                                 if (tabitem.text.toString() == getString(R.string.wardrobe)) {
                                     whatLoading = "wardrobe"
-                                    viewModel.getWardrobeElements()
+                                    viewModel.loadWardrobeElements()
                                 }
                                 if (tabitem.text.toString() == getString(R.string.lookbook_looks)) {
                                     whatLoading = "looks"
-                                    viewModel.getLookElements()
+                                    viewModel.loadLookElements()
                                 }
                                 if (tabitem.text.toString() == getString(R.string.text)) {
                                     viewModel.loadTextFields()

@@ -78,7 +78,7 @@ class ProjectNewObjectViewModel(
         get() = _lookElements
 
     /**
-     * One page counter shared by getElements, getLookElements, catalogRequest and loadTextFields;
+     * One page counter shared by getElements, loadLookElements, catalogRequest and loadTextFields;
      * changing it moves all of them. It starts at 1.
      */
     var currentPage = 1
@@ -135,16 +135,12 @@ class ProjectNewObjectViewModel(
     }
 
 
-    // JVM name differs from the wardrobeElements property getter
-    @JvmName("getWardrobeElements_2")
-    fun getWardrobeElements() {
+    fun loadWardrobeElements() {
         // Requests the current page with no filters, and publishes only the data list.
         load(_wardrobeElements) { wardrobeUseCase.loadWardrobe(null, null, currentPage).data }
     }
 
-    // JVM name differs from the lookElements property getter
-    @JvmName("getLookElements_2")
-    fun getLookElements() {
+    fun loadLookElements() {
         // Only the looks list is published; any pagination in the response is dropped.
         load(_lookElements) { lookbookUseCase.loadLooks(currentPage, null).looks }
     }
