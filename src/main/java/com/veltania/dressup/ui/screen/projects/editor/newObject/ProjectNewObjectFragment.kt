@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProjectNewObjectFragment : BaseFragment() {
     private lateinit var adapter: NewObjectsListAdapter
-    private lateinit var adapter2: CategoriesAdapter
+    private lateinit var categoriesAdapter: CategoriesAdapter
     private val binding by viewBinding(FragmentProjectNewObjectBinding::inflate)
     private val viewModel: ProjectNewObjectViewModel by viewModel()
     private var whatLoading = ""
@@ -215,7 +215,7 @@ class ProjectNewObjectFragment : BaseFragment() {
             when (model) {
                 is DataModel.Success -> {
 
-                    if (!(::adapter2.isInitialized)) adapter2 = CategoriesAdapter { id ->
+                    if (!(::categoriesAdapter.isInitialized)) categoriesAdapter = CategoriesAdapter { id ->
                         catalogCategory = id.id
                         viewModel.catalogRequest(null, id.id)
                         showLoader()
@@ -260,7 +260,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                             cdtimer?.cancel()
                             // Queries shorter than three characters bring back the full category
                             // list without a request.
-                            adapter2.submitList(model.value)
+                            categoriesAdapter.submitList(model.value)
                         }
                     }
 
@@ -268,8 +268,8 @@ class ProjectNewObjectFragment : BaseFragment() {
                     // Categories use a single-column list, while element and item results use a
                     // two-column grid.
                     resetAdapterLayoutManager(true)
-                    adapter2.submitList(model.value)
-                    binding.pages.adapter = adapter2
+                    categoriesAdapter.submitList(model.value)
+                    binding.pages.adapter = categoriesAdapter
                     hideLoader()
                 }
                 is DataModel.Loading -> showLoader()
@@ -307,7 +307,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                 is DataModel.Loading -> {
                     // Items replace the category list in the same RecyclerView, so the categories
                     // are cleared while items load.
-                    if (::adapter2.isInitialized) adapter2.submitList(listOf())
+                    if (::categoriesAdapter.isInitialized) categoriesAdapter.submitList(listOf())
                     showLoader()
                 }
                 else -> {}
@@ -368,7 +368,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                                 allDone = false
                                 viewModel.currentPage = 1
                                 if (::adapter.isInitialized) adapter.submitList(listOf())
-                                if (::adapter2.isInitialized) adapter2.submitList(listOf())
+                                if (::categoriesAdapter.isInitialized) categoriesAdapter.submitList(listOf())
                                 // Covers and graphics tabs are matched by these literal titles
                                 // rather than string resources. The category names from the server
                                 // must equal them for these tabs to load.
