@@ -48,12 +48,12 @@ class ImageDownloadProjectFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * bitmapNg holds the capturedPng argument of newInstance.
+     * bitmapPng holds the capturedPng argument of newInstance.
      */
     private fun saveImagePng() {
         MediaStore.Images.Media.insertImage(
             requireContext().contentResolver,
-            bitmapNg,
+            bitmapPng,
             "Title",
             null
         )
@@ -101,7 +101,7 @@ class ImageDownloadProjectFragment : BottomSheetDialogFragment() {
     companion object {
         private const val TAG = "ImageDownloadProjectFragment"
         var bitmap: Bitmap? = null
-        var bitmapNg: Bitmap? = null
+        var bitmapPng: Bitmap? = null
         var afterDownload: (() -> Unit)? = null
         /**
          * Parameter order is PNG first, then JPG, so positional callers must keep it. Both bitmaps
@@ -113,7 +113,7 @@ class ImageDownloadProjectFragment : BottomSheetDialogFragment() {
             afterDownloadUnit: (() -> Unit)? = null
         ): ImageDownloadProjectFragment {
             bitmap = capturedJpg
-            bitmapNg = capturedPng
+            bitmapPng = capturedPng
             ImageDownloadProjectFragment.afterDownload = afterDownloadUnit
             return ImageDownloadProjectFragment()
         }
