@@ -95,7 +95,7 @@ class CanvasRulesTest {
     fun addedObjectGoesOnTopSelectedAndIsSavedWithItsLayer() {
         canvas.addNewEntity(info(1, 200, 100))
         canvas.addNewEntity(info(2, 100, 100, type = "WARDROBE_ITEM", x = 400f))
-        assertEquals(2, canvas.CurrentEntity()!!.id)
+        assertEquals(2, canvas.currentEntity()!!.id)
 
         val saved = canvas.getAllEntities()
         assertEquals(listOf(1, 2), saved.map { it.objectId })
@@ -112,11 +112,11 @@ class CanvasRulesTest {
         canvas.addNewEntity(info(1, 400, 400))
         canvas.addNewEntity(info(2, 200, 200))
         tap(150f, 150f) // page (300, 300): only the first object
-        assertEquals(1, canvas.CurrentEntity()!!.id)
+        assertEquals(1, canvas.currentEntity()!!.id)
         tap(50f, 50f) // page (100, 100): both, the second is on top
-        assertEquals(2, canvas.CurrentEntity()!!.id)
+        assertEquals(2, canvas.currentEntity()!!.id)
         tap(500f, 900f)
-        assertNull(canvas.CurrentEntity())
+        assertNull(canvas.currentEntity())
         assertEquals(Triple<Float?, Float?, Float?>(null, null, null) to (1f to 1f), canvas.giveMeCurrentEntittyParameters())
     }
 
@@ -124,14 +124,14 @@ class CanvasRulesTest {
     fun dragMovesTheSelectedObjectInPageUnitsAndSnapsToTheCentreLine() {
         canvas.addNewEntity(info(1, 200, 100))
         drag(50f, 50f, 110f, 90f)
-        assertEquals(120f, canvas.CurrentEntity()!!.x)
-        assertEquals(80f, canvas.CurrentEntity()!!.y)
+        assertEquals(120f, canvas.currentEntity()!!.x)
+        assertEquals(80f, canvas.currentEntity()!!.y)
         assertEquals(View.GONE, vertical.visibility)
 
         // Centre at x 120 + 100 = 220; dragging by 159 px (318 units) lands 2 units short of 540.
         touch(MotionEvent.ACTION_DOWN, 100f, 100f)
         touch(MotionEvent.ACTION_MOVE, 259f, 100f)
-        assertEquals(440f, canvas.CurrentEntity()!!.x) // snapped: centre exactly at 540
+        assertEquals(440f, canvas.currentEntity()!!.x) // snapped: centre exactly at 540
         assertEquals(View.VISIBLE, vertical.visibility)
         touch(MotionEvent.ACTION_UP, 259f, 100f)
         assertEquals(View.GONE, vertical.visibility)
@@ -142,7 +142,7 @@ class CanvasRulesTest {
     fun pinchScalesTheSelectedObjectAboutItsCentre() {
         canvas.addNewEntity(info(1, 200, 200, x = 100f, y = 100f))
         pinch(270f, 480f, 100f, 250f)
-        val scaled = canvas.CurrentEntity()!!
+        val scaled = canvas.currentEntity()!!
         assertTrue("scale ${scaled.scale}", scaled.scale > 1.5f)
         // The centre (200, 200) stays where it was.
         assertEquals(200f, scaled.x + scaled.width * scaled.scale / 2, 0.5f)
@@ -202,7 +202,7 @@ class CanvasRulesTest {
         val again = canvas.getAllEntities()
         assertEquals(listOf(2, 1), again.map { it.objectId })
         assertEquals(listOf(300f to 500f, 30f to 40f), again.map { it.info.x to it.info.y })
-        assertNull(canvas.CurrentEntity())
+        assertNull(canvas.currentEntity())
         canvas.clearViews()
         assertTrue(!canvas.entitiesNotEmpty())
     }

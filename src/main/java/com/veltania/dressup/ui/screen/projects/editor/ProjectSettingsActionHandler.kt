@@ -87,7 +87,7 @@ internal class ProjectSettingsActionHandler(
             }
 
             ProjectSettingsActionsType.REPLACE -> {
-                val entity = projectBinding.cpvView.CurrentEntity()
+                val entity = projectBinding.cpvView.currentEntity()
                 if (entity != null) {
                     // Only wardrobe and catalog items can be replaced. Any other entity type just
                     // shows a toast.

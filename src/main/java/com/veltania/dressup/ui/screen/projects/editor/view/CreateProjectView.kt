@@ -195,7 +195,7 @@ class CreateProjectView @JvmOverloads constructor(
     }
 
     @Suppress("FunctionName")
-    fun CurrentEntity(): ProjectObjectInfo? = selectedView?.info
+    fun currentEntity(): ProjectObjectInfo? = selectedView?.info
 
     fun moveToForeground() = moveSelected { entityViews.lastIndex }
 
