@@ -66,7 +66,7 @@ class InspirationSearchFragment : BaseFragment() {
         // filteredSearchAlbumsItems.
         viewModel.searchAlbumsLoadData.observe(viewLifecycleOwner) {
             if (it.throwable != null) {
-                showErrorMessage(it, binding.root as ViewGroup)
+                showErrorMessage(it, binding.root)
             }
         }
 

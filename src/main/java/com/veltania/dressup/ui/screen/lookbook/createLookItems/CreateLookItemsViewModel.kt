@@ -16,14 +16,14 @@ class CreateLookItemsViewModel(private val wardrobeUseCase: WardrobeUseCase) :
     BaseViewModel() {
 
     private val _wardrobeDataLoader = MutableLiveData<DataModel<Unit>>()
-    val wardrobeDataLoader = _wardrobeDataLoader as LiveData<DataModel<Unit>>
+    val wardrobeDataLoader: LiveData<DataModel<Unit>> = _wardrobeDataLoader
 
     private val _lookWardrobe = MutableLiveData<List<CreateLookItem>>()
-    val lookWardrobe = _lookWardrobe as LiveData<List<CreateLookItem>>
+    val lookWardrobe: LiveData<List<CreateLookItem>> = _lookWardrobe
 
     private val _layout =
         MutableLiveData(StuffAdapter.Companion.AdapterTypeEnum.LINEAR)
-    val layout = _layout as LiveData<StuffAdapter.Companion.AdapterTypeEnum>
+    val layout: LiveData<StuffAdapter.Companion.AdapterTypeEnum> = _layout
 
     // A category id of 0 means "no category filter". The items load once the screen has set it.
     var categoryId: Int? = null

@@ -158,7 +158,7 @@ class ProjectsPaletteBottomSheet(
                     }
                     .let { oldColor ->
                         val oldIndex = oldAdapter.items!!.indexOf(oldColor as Palette)
-                        (oldColor as Palette).apply { isSelected = false }
+                        oldColor.apply { isSelected = false }
                         (oldAdapter.items!!.toMutableList()).apply { set(oldIndex, oldColor) }
                         lastSelectedColor.second?.notifyItemChanged(oldIndex)
                     }

@@ -57,7 +57,7 @@ class ProjectNewObjectFragment : BaseFragment() {
         binding.stvView.searchButtonVisible(false)
         // Loads the next page of the current tab when scrolled close to the bottom
         binding.nsv.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val view = binding.nsv.getChildAt(binding.nsv.childCount - 1) as View
+            val view = binding.nsv.getChildAt(binding.nsv.childCount - 1)
             val diff = view.bottom - (binding.nsv.height + binding.nsv.scrollY)
 
             // Triggers when the content bottom is within 128 px of the viewport bottom.
