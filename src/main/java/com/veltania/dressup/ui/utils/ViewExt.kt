@@ -66,7 +66,7 @@ fun ImageView.loadWithLoadingAnimation(
             val cache = dataModel.cache as String
             this.load(cache) {
                 transformations(
-                    BlurTransformation(context, radius = 20f, sampling = 2f)
+                    BlurTransformation(context, radius = Constants.BLUR_RADIUS, sampling = Constants.BLUR_SAMPLING)
                 )
             }
         }

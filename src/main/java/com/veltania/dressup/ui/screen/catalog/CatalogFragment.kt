@@ -14,6 +14,7 @@ import com.veltania.dressup.ui.screen.catalog.adapter.CatalogStuffAdapter
 import com.veltania.dressup.ui.screen.catalog.catalogNewItem.entity.EditScreenTypeEnum
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.CategoriesAdapter
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.enum_.StuffStatusEnum
+import com.veltania.dressup.ui.utils.Constants
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -94,7 +95,7 @@ class CatalogFragment : BaseFragment() {
         binding.toolbarSearch.setSearchListener { text ->
             cdTimer?.cancel()
             // Debounce search input before passing it to the view model
-            cdTimer = object : CountDownTimer(700L, 10L) {
+            cdTimer = object : CountDownTimer(Constants.COUNTDOWN_TIMER_LENGTH, Constants.COUNTDOWN_TIMER_INTERVAL) {
                 // Ticks are ignored. Only the end of the 700 ms window matters.
                 override fun onTick(millisUntilFinished: Long) = Unit
                 override fun onFinish() {

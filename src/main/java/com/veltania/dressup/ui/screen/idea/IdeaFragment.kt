@@ -381,7 +381,7 @@ class IdeaFragment : BaseFragment() {
         }
         // Runs for leftTime when resuming after the details dialog. Otherwise it runs for the
         // video's duration, or 15000 ms for an image, ticking every 10 ms.
-        cdtimer = object : CountDownTimer(leftTime ?: (player?.duration ?: 15000L), 10) {
+        cdtimer = object : CountDownTimer(leftTime ?: (player?.duration ?: Constants.STORY_DURATION), Constants.COUNTDOWN_TIMER_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 // With a 15000 ms page and 6000 ms left, the progress is (15000 - 6000) / 1.5 =
                 // 6000 of 10000. Resuming with leftTime keeps the full duration in the formula, so
@@ -390,8 +390,8 @@ class IdeaFragment : BaseFragment() {
                     // Progress bars are scaled to 0..10000
                     (lines[currentLine] as ProgressBar).progress =
                         (((player?.duration
-                            ?: 15000L) - millisUntilFinished) / ((player?.duration
-                            ?: 15000L) / 10000f)).roundToInt()
+                            ?: Constants.STORY_DURATION) - millisUntilFinished) / ((player?.duration
+                            ?: Constants.STORY_DURATION) / 10000f)).roundToInt()
                 }
                 // Kept so a swipe up can pause and later restart this page with only the remaining
                 // time.

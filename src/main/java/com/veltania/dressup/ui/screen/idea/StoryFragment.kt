@@ -19,6 +19,7 @@ import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.idea.entity.IdeaModel
 import com.veltania.dressup.ui.screen.inspiration.InspirationViewModel
 import com.veltania.dressup.ui.screen.inspiration.entity.FavouriteStoryModel
+import com.veltania.dressup.ui.utils.Constants
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import com.veltania.dressup.ui.utils.OnSwipeTouchListener
 import com.veltania.dressup.ui.utils.share
@@ -165,7 +166,7 @@ class StoryFragment : Fragment() {
         storyTimer?.cancel()
         // Each story stays for 15000 ms. onTick is empty, so the 10 ms interval only sets how
         // often it is called.
-        storyTimer = object : CountDownTimer(15000, 10) {
+        storyTimer = object : CountDownTimer(Constants.STORY_DURATION, Constants.COUNTDOWN_TIMER_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {

@@ -26,6 +26,7 @@ import com.veltania.dressup.ui.screen.lookbook.createLook.CreateLookViewModel
 import com.veltania.dressup.ui.screen.wardrobe.WardrobeViewModel
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.StuffCategoryItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.entity.WardrobeDetailedItem
+import com.veltania.dressup.ui.utils.Constants
 import com.veltania.dressup.ui.utils.DescriptionBottomSheetDialogFragment
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import com.veltania.dressup.ui.utils.setVisible
@@ -212,7 +213,7 @@ class CatalogNewItemFragment : BaseFragment() {
                     binding.imageView.load(Uri.parse(dataModel.cache)) {
                         // A blur radius of 20 with sampling 2 decodes the preview at half size
                         // before blurring.
-                        transformations(BlurTransformation(requireContext(), 20f, 2f))
+                        transformations(BlurTransformation(requireContext(), Constants.BLUR_RADIUS, Constants.BLUR_SAMPLING))
                     }
                 } else if (dataModel is DataModel.Success) {
                     binding.imageView.load(dataModel.value)

@@ -20,6 +20,7 @@ import com.veltania.dressup.ui.screen.catalog.catalogNewItem.dialog.PickItemBott
 import com.veltania.dressup.ui.screen.catalog.catalogNewItem.entity.ChooseItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeAddItems.model.AddItemBody
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeAddItems.model.ButtonState
+import com.veltania.dressup.ui.utils.Constants
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import com.veltania.dressup.ui.utils.setVisible
 import org.koin.androidx.navigation.koinNavGraphViewModel
@@ -134,7 +135,7 @@ class WardrobeAddItemsFragment : BaseFragment() {
     private fun loadImageWithBlur(image: AddItemBody.Image?) {
         binding.imageView.load(image?.uri) {
             // While uploading, the local image is shown blurred.
-            transformations(BlurTransformation(context = requireContext(), radius = 20f, sampling = 2f))
+            transformations(BlurTransformation(context = requireContext(), radius = Constants.BLUR_RADIUS, sampling = Constants.BLUR_SAMPLING))
         }
     }
 
