@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-in (issue 7): phone → SMS code → name for a new account → main tabs; phone change. */
+/** Sign-in: phone → SMS code → name for a new account → main tabs; phone change. */
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** Issue 17: full access (products, promo code, purchase through the payment stand-in) and the subscription gates. */
+/** Full access (products, promo code, purchase through the payment stand-in) and the subscription gates. */
 @RunWith(RobolectricTestRunner::class)
 class FullAccessJobsTest {
 
@@ -70,7 +70,7 @@ class FullAccessJobsTest {
     }
 
     @Test
-    fun `1 products with the subscription state and the trial`() {
+    fun `products with the subscription state and the trial`() {
         val activity = ProfileDriver.start()
         waitUntil("trial read on the home tab") { Constants.timeLeft > 0 }
         val screen = openFullAccess(activity)
@@ -82,7 +82,7 @@ class FullAccessJobsTest {
     }
 
     @Test
-    fun `1 a PRO subscriber sees until when it runs`() {
+    fun `a PRO subscriber sees until when it runs`() {
         StubBackend.markSubscriptionPaid(PHONE, pro = true)
         val activity = ProfileDriver.start()
         val screen = openFullAccess(activity)
@@ -92,7 +92,7 @@ class FullAccessJobsTest {
     }
 
     @Test
-    fun `2 promo code - an unknown code is refused, a stored one accepted`() {
+    fun `promo code - an unknown code is refused, a stored one accepted`() {
         val activity = ProfileDriver.start()
         val screen = openFullAccess(activity)
         enterPromo(activity, screen, "NOPE")
@@ -103,7 +103,7 @@ class FullAccessJobsTest {
     }
 
     @Test
-    fun `3 buying goes through the payment stand-in, which pays nothing`() {
+    fun `buying goes through the payment stand-in, which pays nothing`() {
         val activity = ProfileDriver.start()
         val screen = openFullAccess(activity)
         click(row(screen.v(R.id.llButtons), 0))
@@ -124,7 +124,7 @@ class FullAccessJobsTest {
     }
 
     @Test
-    fun `4 gates - no trial and no subscription lock wardrobe, lookbook and projects`() {
+    fun `gates - no trial and no subscription lock wardrobe, lookbook and projects`() {
         StubBackend.endTrial(PHONE)
         val activity = startWithStatus()
         for (tabId in listOf(R.id.lookbookFragment, R.id.projectsFragment)) {
@@ -139,7 +139,7 @@ class FullAccessJobsTest {
     }
 
     @Test
-    fun `4 gates - trial opens the screens but creating a project needs a subscription`() {
+    fun `gates - trial opens the screens but creating a project needs a subscription`() {
         val activity = startWithStatus()
         val wardrobe = openTab(activity, R.id.wardrobeFragment)
         ProfileDriver.idle()
@@ -151,7 +151,7 @@ class FullAccessJobsTest {
     }
 
     @Test
-    fun `4 gates - a paid subscription opens everything`() {
+    fun `gates - a paid subscription opens everything`() {
         StubBackend.endTrial(PHONE)
         StubBackend.markSubscriptionPaid(PHONE)
         val activity = ProfileDriver.start()

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab (issue 8): the feed, favourites from it, and the ways on to the screens it leads to. */
+/** The home tab: the feed, favourites from it, and the ways on to the screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     private val phone = "+79120000010"

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlinx.coroutines.runBlocking
 
-/** Inspiration (issue 15): ideas, like, search, favourites, the idea and story viewers. */
+/** Inspiration: ideas, like, search, favourites, the idea and story viewers. */
 @RunWith(RobolectricTestRunner::class)
 class InspirationTest {
 

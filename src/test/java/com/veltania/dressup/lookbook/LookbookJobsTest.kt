@@ -49,7 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10, jobs 1-7: the lookbook screens, signed in, against the stub backend. */
+/** The lookbook screens, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class LookbookJobsTest {
 
@@ -94,7 +94,7 @@ class LookbookJobsTest {
     }
 
     @Test
-    fun job1_listRefreshesByPullAndKnowsItsLastPage() {
+    fun listRefreshesByPullAndKnowsItsLastPage() {
         val items = seedWardrobe()
         seedLook(items.getValue("Юбка-миди"), LookPurposes.CASUAL, SeasonEnum.SUMMER)
         val activity = AppDriver.start()
@@ -110,7 +110,7 @@ class LookbookJobsTest {
     }
 
     @Test
-    fun job2_filterByPurposeAndSeason() {
+    fun filterByPurposeAndSeason() {
         val items = seedWardrobe()
         seedLook(items.getValue("Юбка-миди"), LookPurposes.CASUAL, SeasonEnum.SUMMER)
         seedLook(items.getValue("Тренч бежевый"), LookPurposes.WORK, SeasonEnum.AUTUMN)
@@ -133,7 +133,7 @@ class LookbookJobsTest {
     }
 
     @Test
-    fun job3_searchByItemNameAndOpenTheLook() {
+    fun searchByItemNameAndOpenTheLook() {
         val items = seedWardrobe()
         seedLook(items.getValue("Юбка-миди"), LookPurposes.CASUAL, SeasonEnum.SUMMER)
         seedLook(items.getValue("Тренч бежевый"), LookPurposes.WORK, SeasonEnum.AUTUMN)
@@ -154,7 +154,7 @@ class LookbookJobsTest {
             .get(com.veltania.dressup.ui.screen.lookbook.lookbookLookDetails.LookbookLookDetailsViewModel::class.java)
 
     @Test
-    fun job4_detailsAndAPhotoOfYourselfInTheLook() {
+    fun detailsAndAPhotoOfYourselfInTheLook() {
         val items = seedWardrobe()
         seedLook(items.getValue("Юбка-миди"), LookPurposes.CASUAL, SeasonEnum.SUMMER)
         val activity = AppDriver.start()
@@ -174,7 +174,7 @@ class LookbookJobsTest {
     }
 
     @Test
-    fun job5_duplicateShareDownloadAndDeleteFromTheMenu() {
+    fun duplicateShareDownloadAndDeleteFromTheMenu() {
         val items = seedWardrobe()
         seedLook(items.getValue("Юбка-миди"), LookPurposes.CASUAL, SeasonEnum.SUMMER)
         val activity = AppDriver.start()
@@ -202,7 +202,7 @@ class LookbookJobsTest {
     }
 
     @Test
-    fun job6_createLookOnCanvasAndSaveIt() {
+    fun createLookOnCanvasAndSaveIt() {
         seedWardrobe()
         val activity = AppDriver.start()
         click(openTab(activity, R.id.lookbookFragment).v(R.id.ivAdd))
@@ -253,7 +253,7 @@ class LookbookJobsTest {
     }
 
     @Test
-    fun job7_editAnExistingLook() {
+    fun editAnExistingLook() {
         val items = seedWardrobe()
         seedLook(items.getValue("Юбка-миди"), LookPurposes.CASUAL, SeasonEnum.SUMMER)
         val activity = AppDriver.start()

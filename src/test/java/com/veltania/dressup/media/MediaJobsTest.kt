@@ -59,7 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Media screens (issue 16), signed in, against the backend replacement. */
+/** Media screens, signed in, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
 
@@ -107,7 +107,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job1_galleryOfLookPhotos_fullScreenSwipeAndDelete() {
+    fun galleryOfLookPhotos_fullScreenSwipeAndDelete() {
         val lookId = seedLookWithPhotos(16)
         val activity = StartDriver.startSignedIn()
 
@@ -146,7 +146,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job2_cropHandsTheImageBackToTheProfileEditor() {
+    fun cropHandsTheImageBackToTheProfileEditor() {
         // The host's part: Robolectric has no GL driver to ask for the largest texture; the
         // cropper is given the size it falls back to itself when that query fails (2048 px).
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
@@ -171,7 +171,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job3_downloadALookAsJpg() {
+    fun downloadALookAsJpg() {
         val lookId = seedLookWithPhotos(0)
         val activity = StartDriver.startSignedIn()
         nav(activity).navigate(BottomNavBarFragmentDirections.openLookDetails(lookId))
@@ -193,7 +193,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job4_severalImagesStartAtTheChosenOne() {
+    fun severalImagesStartAtTheChosenOne() {
         val activity = StartDriver.startSignedIn()
         val images = arrayOf("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png")
         nav(activity).navigate(R.id.viewMultipleImages, bundleOf("title" to "Works", "currentImage" to images[2], "images" to images))
@@ -205,7 +205,7 @@ class MediaJobsTest {
     }
 
     @Test
-    fun job5_youtubePlayerGetsTheVideoId() {
+    fun youtubePlayerGetsTheVideoId() {
         val activity = StartDriver.startSignedIn()
         nav(activity).navigate(R.id.youtubePlayerFragment, bundleOf("link" to "NnxInFikJ-U"))
         val player = screen<YoutubePlayerFragment>(activity).requireView()

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 
-/** Issue 13, jobs 1-8: the profile screens, from the app's start, signed in, against the stub backend. */
+/** The profile screens, from the app's start, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -98,7 +98,7 @@ class ProfileJobsTest {
     private fun alert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
-    fun `1 profile tab shows the user, the stylist banner and the subscription state`() {
+    fun `profile tab shows the user, the stylist banner and the subscription state`() {
         val tab = profileTab(ProfileDriver.start())
         assertEquals(View.VISIBLE, tab.v<View>(R.id.ivBanner).visibility)
         assertEquals(View.GONE, tab.v<View>(R.id.flPersonalStylistData).visibility)
@@ -106,7 +106,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `2 edit name and avatar (pick, crop, upload, delete) and save`() {
+    fun `edit name and avatar (pick, crop, upload, delete) and save`() {
         val activity = ProfileDriver.start()
         val edit = openEdit(activity)
         edit.v<EditText>(R.id.etLastName).setText("Petrova")
@@ -146,7 +146,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `3 set the city by search over the app's city list`() {
+    fun `set the city by search over the app's city list`() {
         val activity = ProfileDriver.start()
         val edit = openEdit(activity)
         click(edit.v(R.id.clLocation))
@@ -164,7 +164,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `3 set the city from the device location`() {
+    fun `set the city from the device location`() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
@@ -181,7 +181,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `4 settings - push on and off, log out, delete the account`() {
+    fun `settings - push on and off, log out, delete the account`() {
         val activity = ProfileDriver.start()
         click(profileTab(activity).v(R.id.flSettings))
         val settings = screen<ProfileSettingsFragment>(activity)
@@ -208,7 +208,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `5 apply to become a stylist and see the result on the profile`() {
+    fun `apply to become a stylist and see the result on the profile`() {
         val activity = ProfileDriver.start()
         click(profileTab(activity).v(R.id.ivBanner))
         val form = screen<ProfileFormFragment>(activity)
@@ -227,7 +227,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `6 access control - list, revoke and grant a stylist's access`() {
+    fun `access control - list, revoke and grant a stylist's access`() {
         runBlocking { koin<StylistsUseCase>().updateAccessControlStylist(101, true) }
         val activity = ProfileDriver.start()
         click(profileTab(activity).v(R.id.flAccessControl))
@@ -244,7 +244,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `7 remote access - a stylist enters a client's account and comes back`() {
+    fun `remote access - a stylist enters a client's account and comes back`() {
         val clientId = profile().id
         runBlocking { koin<ProfileUseCase>().updateProfilePhoto(koin<ImageUseCase>().uploadImage(ProfileDriver.photo("me"), false).id) }
         runBlocking { koin<StylistsUseCase>().updateAccessControlStylist(101, true) }
@@ -278,7 +278,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun `8 onboarding, policy, support and instagram links open`() {
+    fun `onboarding, policy, support and instagram links open`() {
         val activity = ProfileDriver.start()
         val tab = profileTab(activity)
         click(tab.v(R.id.flPrivacyPolicy))

@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12, jobs 1, 3 and 4 (creating a project is in the full-access gates test): the projects tab, a project's pages and the page editor, against the stub backend. */
+/** Projects (creating a project is in the full-access gates test): the projects tab, a project's pages and the page editor, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectsJobsTest {
 
@@ -91,7 +91,7 @@ class ProjectsJobsTest {
     }
 
     @Test
-    fun job1_listRenameDuplicateDeleteAndDownload() {
+    fun listRenameDuplicateDeleteAndDownload() {
         newProject("Весна")
         newProject("Осень")
         val activity = AppDriver.start()
@@ -126,7 +126,7 @@ class ProjectsJobsTest {
     }
 
     @Test
-    fun job3_pagesDuplicateDeleteDownloadAllAndAdd() {
+    fun pagesDuplicateDeleteDownloadAllAndAdd() {
         val id = newProject("Отпуск")
         val activity = AppDriver.start()
         click(rowOf(projectsTab(activity), "Отпуск"))
@@ -153,7 +153,7 @@ class ProjectsJobsTest {
     }
 
     @Test
-    fun job4_editPageAddWardrobeItemsLayerBackgroundDownloadAndSave() {
+    fun editPageAddWardrobeItemsLayerBackgroundDownloadAndSave() {
         runBlocking { listOf(1, 4).forEach { koin<WardrobeUseCase>().addItemToCatalog(it, CatalogBody(null, null)) } }
         val id = newProject("Образы")
         val activity = AppDriver.start()
@@ -221,7 +221,7 @@ class ProjectsJobsTest {
     }
 
     @Test
-    fun job4_editPageAddTextAndElementAndSave() {
+    fun editPageAddTextAndElementAndSave() {
         val id = newProject("Надписи")
         val activity = AppDriver.start()
         click(rowOf(projectsTab(activity), "Надписи"))

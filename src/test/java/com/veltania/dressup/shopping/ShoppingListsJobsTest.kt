@@ -65,7 +65,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 11, jobs 1-6, and the rules they rest on: the shopping lists screens, signed in, against the
+ * The shopping list jobs and the rules they rest on: the shopping lists screens, signed in, against the
  * stub backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,7 +132,7 @@ class ShoppingListsJobsTest {
     }
 
     @Test
-    fun job1_listsArePagedAndOneIsDeleted() {
+    fun listsArePagedAndOneIsDeleted() {
         (1..17).forEach { newList("Список $it", 1000) }
         val activity = AppDriver.start()
         val screen = openLists(activity)
@@ -151,7 +151,7 @@ class ShoppingListsJobsTest {
     }
 
     @Test
-    fun job2_createWithNameBudgetAndTemplateCover() {
+    fun createWithNameBudgetAndTemplateCover() {
         val activity = AppDriver.start()
         AppDriver.mainNav(activity).navigate(BottomNavBarFragmentDirections.openCreateShoppingList())
         val form = screen<CreateShoppingListFragment>(activity)
@@ -171,7 +171,7 @@ class ShoppingListsJobsTest {
     }
 
     @Test
-    fun job3_editNameBudgetAndCover() {
+    fun editNameBudgetAndCover() {
         val id = newList("Зима", 3000)
         val activity = AppDriver.start()
         val opened = open(activity, id)
@@ -196,7 +196,7 @@ class ShoppingListsJobsTest {
     }
 
     @Test
-    fun job4_totalsOverBudgetWarningAndDeletes() {
+    fun totalsOverBudgetWarningAndDeletes() {
         val id = newList("Офис", 1000)
         newItem(id, "Пиджак", 600, 700)
         newItem(id, "Блуза", 300, 500)
@@ -231,7 +231,7 @@ class ShoppingListsJobsTest {
     }
 
     @Test
-    fun job5_addItemWithCategorySeasonsPhotoAndAtMostThreeLinks() {
+    fun addItemWithCategorySeasonsPhotoAndAtMostThreeLinks() {
         val id = newList("Лето", null)
         val activity = AppDriver.start()
         click(open(activity, id).v(R.id.button_add_to_shopping_list))
@@ -286,7 +286,7 @@ class ShoppingListsJobsTest {
     }
 
     @Test
-    fun job6_viewItemOpensLinkAndEditKeepsBudgetSpentAndImage() {
+    fun viewItemOpensLinkAndEditKeepsBudgetSpentAndImage() {
         val id = newList("Город", 10000)
         val imageId = runBlocking { koin<ImageUseCase>().uploadImageBitmap(png("bag"), false, true).id }
         val itemId = newItem(id, "Сумка", 2000, 1500, imageId)

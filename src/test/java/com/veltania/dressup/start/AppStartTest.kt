@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** App start (issue 5): splash → onboarding → phone sign-in; a stored token → main tabs. */
+/** App start: splash → onboarding → phone sign-in; a stored token → main tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

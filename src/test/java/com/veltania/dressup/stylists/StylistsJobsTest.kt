@@ -57,7 +57,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14, jobs 1-4: the stylists bank, a stylist's profile and the stylist's own card. */
+/** The stylists bank, a stylist's profile and the stylist's own card. */
 @RunWith(RobolectricTestRunner::class)
 class StylistsJobsTest {
 
@@ -85,7 +85,7 @@ class StylistsJobsTest {
     private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.tvFullName).text.toString().trim() }
 
     @Test
-    fun `1 bank lists all stylists and favourites, favourite and unfavourite`() {
+    fun `bank lists all stylists and favourites, favourite and unfavourite`() {
         val bank = openBank(ProfileDriver.start())
         val all = page<StylistBankAllStylistsFragment>(bank).v<RecyclerView>(R.id.rv)
         waitUntil("all stylists") { all.adapter?.itemCount == 3 }
@@ -101,7 +101,7 @@ class StylistsJobsTest {
     }
 
     @Test
-    fun `2 search by name and filter by price`() {
+    fun `search by name and filter by price`() {
         val activity = ProfileDriver.start()
         val bank = openBank(activity)
         click(bank.v(R.id.ivSearch))
@@ -129,7 +129,7 @@ class StylistsJobsTest {
     }
 
     @Test
-    fun `3 a stylist's profile - services, examples full screen, contact`() {
+    fun `a stylist's profile - services, examples full screen, contact`() {
         val activity = ProfileDriver.start()
         val all = page<StylistBankAllStylistsFragment>(openBank(activity)).v<RecyclerView>(R.id.rv)
         click(row(all, 0))
@@ -165,7 +165,7 @@ class StylistsJobsTest {
     }
 
     @Test
-    fun `4 a stylist edits the card - about, services, work examples`() {
+    fun `a stylist edits the card - about, services, work examples`() {
         val phone = "+70000000101"
         runBlocking {
             koin<AuthUseCase>().sendSms(phone, true)

@@ -58,7 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9, jobs 1-8: the wardrobe and catalog screens, signed in, against the stub backend. */
+/** The wardrobe and catalog screens, signed in, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class WardrobeJobsTest {
 
@@ -102,7 +102,7 @@ class WardrobeJobsTest {
     }
 
     @Test
-    fun job1_browseCategoriesAsListAndGrid() {
+    fun browseCategoriesAsListAndGrid() {
         seed(1, 3, 4)
         val activity = AppDriver.start()
         val stuff = myStuff(activity)
@@ -117,7 +117,7 @@ class WardrobeJobsTest {
     }
 
     @Test
-    fun job2_filterBySeasonReachesListAndMark() {
+    fun filterBySeasonReachesListAndMark() {
         seed(1, 4)
         val activity = AppDriver.start()
         val stuff = myStuff(activity)
@@ -144,7 +144,7 @@ class WardrobeJobsTest {
     }
 
     @Test
-    fun job3_searchByNameAndOpenItem() {
+    fun searchByNameAndOpenItem() {
         seed(1, 4)
         val activity = AppDriver.start()
         click(openTab(activity, R.id.wardrobeFragment).v(R.id.button_search))
@@ -162,7 +162,7 @@ class WardrobeJobsTest {
     }
 
     @Test
-    fun job4_itemDetailsWithTheLooksUsingIt() {
+    fun itemDetailsWithTheLooksUsingIt() {
         seed(4)
         val item = wardrobe().single()
         runBlocking {
@@ -182,7 +182,7 @@ class WardrobeJobsTest {
     }
 
     @Test
-    fun job5_editNameAndPhotoWithBackgroundRemoval() {
+    fun editNameAndPhotoWithBackgroundRemoval() {
         seed(4)
         val itemId = wardrobe().single().id
         val oldPhoto = wardrobe().single().image!!.url
@@ -216,7 +216,7 @@ class WardrobeJobsTest {
     private fun status() = runBlocking { koin<SettingsUseCase>().getSubscriptionStatus() }
 
     @Test
-    fun job6_deleteFromTheList() {
+    fun deleteFromTheList() {
         seed(1, 4)
         val activity = AppDriver.start()
         val stuff = myStuff(activity)
@@ -231,7 +231,7 @@ class WardrobeJobsTest {
     }
 
     @Test
-    fun job7_addClothesFromTwoPhotos() {
+    fun addClothesFromTwoPhotos() {
         val activity = AppDriver.start()
         AppDriver.mainNav(activity).navigate(
             BottomNavBarFragmentDirections.openWardrobeAddItems().setImagesUri(arrayOf(AppDriver.photo("a"), AppDriver.photo("b")))
@@ -259,7 +259,7 @@ class WardrobeJobsTest {
     }
 
     @Test
-    fun job8_addFromCatalogWithSeasons() {
+    fun addFromCatalogWithSeasons() {
         val activity = AppDriver.start()
         val stuff = myStuff(activity)
         waitUntil("empty wardrobe") { stuff.v<View>(R.id.emptyButton).isShown }

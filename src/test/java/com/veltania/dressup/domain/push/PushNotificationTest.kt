@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 8, job 4: the messaging service's own callbacks store the token and show the push. */
+/** The messaging service's own callbacks store the token and show the push. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushNotificationTest {
