@@ -75,14 +75,14 @@ class MainActivity : AppCompatActivity() {
                 // first_open is sent only while this flag is unset. The flag is set only after
                 // logEvent returns, so a throw leaves it unset and the event is retried on the
                 // next start.
-                val sharedFirstOpen = storage.sharedPref.getBoolean("sharedFirstOpen", false)
+                val sharedFirstOpen = storage.sharedPref.getBoolean(Constants.SHARED_FIRST_OPEN, false)
 
                 if (!sharedFirstOpen) {
                     val params = bundleOf("FirstOpen" to "True")
                     analytics.logEvent("first_open", params)
 
                     val editor = SettingsStorage(this).sharedPref.edit()
-                    editor.putBoolean("sharedFirstOpen", true)
+                    editor.putBoolean(Constants.SHARED_FIRST_OPEN, true)
                     editor.commit()
                 }
             } catch (e: Exception) {

@@ -2,6 +2,7 @@ package com.veltania.dressup.data.network
 
 import com.veltania.dressup.data.storage.SettingsStorage
 import com.veltania.dressup.data.storage.TokenStorage
+import com.veltania.dressup.ui.utils.Constants
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -17,7 +18,7 @@ class DUInterceptor(private val tokenStorage: TokenStorage,
         }
 
         // 0 means no stored user id, and the header is then omitted.
-        val xUserId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val xUserId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         if (xUserId != 0){
             request.header("X-User-ID", xUserId.toString())
         }

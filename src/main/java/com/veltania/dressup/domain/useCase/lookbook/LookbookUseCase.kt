@@ -10,6 +10,7 @@ import com.veltania.dressup.data.network.response.looks.UploadImageLookResponse
 import com.veltania.dressup.data.storage.SettingsStorage
 import com.veltania.dressup.data.throwable.ThrowableFactory
 import com.veltania.dressup.ui.base.entity.DataModel
+import com.veltania.dressup.ui.utils.Constants
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -57,7 +58,7 @@ class LookbookUseCase(
 
         // When no user id has been stored, 0 is sent.
         return api.loadLooks(
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0),
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0),
             currentPage = currentPage,
             filters = elements,
             purposesFilters = elementsFilters
@@ -66,7 +67,7 @@ class LookbookUseCase(
 
     suspend fun loadLookPhotos(currentPage: Int): LookPhotosResponse {
         return api.loadLookPhotos(
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0),
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0),
             currentPage = currentPage
         )
     }
@@ -74,7 +75,7 @@ class LookbookUseCase(
     suspend fun copyLook(lookId: Int) {
         val response = api.copyLook(
             lookId = lookId,
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         )
         // An unsuccessful response is turned into a throwable and thrown
         val model: DataModel<Unit> = if (response.isSuccessful) {
@@ -87,7 +88,7 @@ class LookbookUseCase(
 
     suspend fun createLook(createLookRequestBody: LookCreateModel): LookCreateModel {
         return api.createLook(
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0),
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0),
             createLookRequestBody = createLookRequestBody
         )
     }
@@ -99,7 +100,7 @@ class LookbookUseCase(
     suspend fun editLook(lookId: Int, createLookRequestBody: LookCreateModel): Response<Unit> {
         return api.editLook(
             lookId = lookId,
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0),
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0),
             createLookRequestBody = createLookRequestBody
         )
     }
@@ -107,7 +108,7 @@ class LookbookUseCase(
     suspend fun deleteLook(lookId: Int) {
         val response = api.deleteLook(
             lookId = lookId,
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         )
         // An unsuccessful response is turned into a throwable and thrown
         val model: DataModel<Unit> = if (response.isSuccessful) {
@@ -121,7 +122,7 @@ class LookbookUseCase(
     suspend fun loadLook(lookId: Int): LookDetailResponse {
         return api.loadLook(
             lookId = lookId,
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         )
     }
 
@@ -138,7 +139,7 @@ class LookbookUseCase(
         return api.uploadLookImage(
             lookId = lookId,
             photo = filePart,
-            userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+            userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         )
     }
 

@@ -17,6 +17,7 @@ import com.veltania.dressup.data.storage.SettingsStorage
 import com.veltania.dressup.ui.screen.projects.editor.newObject.entity.ElementCategoryClass
 import com.veltania.dressup.ui.screen.projects.entity.ProjectClass
 import com.veltania.dressup.ui.screen.projects.entity.ProjectClassWithPages
+import com.veltania.dressup.ui.utils.Constants
 
 class ProjectsUseCase(
     private val api: ApiAuthService,
@@ -33,7 +34,7 @@ class ProjectsUseCase(
      * SharedPreferences.getInt returns the default 0 when the key is unset, never null. Requests
      * made before the id is stored therefore carry 0 as xUserId.
      */
-    private fun getXUserId(): Int? = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+    private fun getXUserId(): Int? = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
 
     /**
      * Every project and project-page call below sends xUserId. The element, text-field and color

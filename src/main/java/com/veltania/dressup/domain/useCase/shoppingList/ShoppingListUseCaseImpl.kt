@@ -13,6 +13,7 @@ import com.veltania.dressup.data.network.response.shoppingList.ShoppingWardrobeI
 import com.veltania.dressup.data.storage.SettingsStorage
 import com.veltania.dressup.data.throwable.ThrowableFactory
 import com.veltania.dressup.ui.base.entity.DataModel
+import com.veltania.dressup.ui.utils.Constants
 
 class ShoppingListUseCaseImpl(
     private val apiService: ApiAuthService,
@@ -35,12 +36,12 @@ class ShoppingListUseCaseImpl(
     ): ShoppingListResponse {
         // The user id is read from shared preferences on every call, so a changed id takes effect
         // on the next request; when none is stored, 0 is sent.
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.loadShoppingLists(x_user_id, currentPage, perPage)
     }
 
     override suspend fun removeShoppingList(id: Int): Boolean {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         val response = apiService.removeShoppingList(x_user_id, id)
 
         // Unlike removeWardrobeItem, a failed removal is reported as false rather than thrown, and
@@ -53,7 +54,7 @@ class ShoppingListUseCaseImpl(
     }
 
     override suspend fun createShoppingList(requestBody: CreateShoppingListRequest): ShoppingListsItemDomain {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.createShoppingList(x_user_id, requestBody)
     }
 
@@ -61,7 +62,7 @@ class ShoppingListUseCaseImpl(
         listId: Int,
         body: AddItemToShoppingListRequest
     ): ShoppingWardrobeItem {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.addItemToShoppingList(x_user_id, listId, body)
     }
 
@@ -70,7 +71,7 @@ class ShoppingListUseCaseImpl(
         itemId: Int,
         linkId: Int
     ) {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         // The call's result is not checked; only a thrown exception signals failure.
         apiService.addLinkToShoppingListWardrobeItem(
             x_user_id,
@@ -84,7 +85,7 @@ class ShoppingListUseCaseImpl(
 
 
     override suspend fun getShoppingList(listId: Int): ShoppingListsItemDomain {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.loadShoppingList(x_user_id, listId)
     }
 
@@ -92,7 +93,7 @@ class ShoppingListUseCaseImpl(
         listId: Int,
         requestBody: UpdateShoppingListRequest
     ) {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         apiService.changeShoppingList(x_user_id, listId, requestBody)
     }
 
@@ -100,7 +101,7 @@ class ShoppingListUseCaseImpl(
         listId: Int,
         itemId: Int
     ): ShoppingWardrobeItem {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.loadShoppingListWardrobeItem(x_user_id, listId, itemId)
     }
 
@@ -109,7 +110,7 @@ class ShoppingListUseCaseImpl(
         itemId: Int,
         requestBody: UpdateShoppingListWardrobeItemRequest
     ) {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         val response =
             apiService.changeShoppingListWardrobeItem(x_user_id, listId, itemId, requestBody)
 
@@ -131,7 +132,7 @@ class ShoppingListUseCaseImpl(
         listId: Int,
         itemId: Int
     ) {
-        val x_user_id = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val x_user_id = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         val response =
             apiService.removeShoppingListWardrobeItem(x_user_id, listId, itemId)
 

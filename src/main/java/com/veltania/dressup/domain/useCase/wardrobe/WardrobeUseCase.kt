@@ -16,6 +16,7 @@ import com.veltania.dressup.ui.screen.wardrobe.entity.SeasonEnum
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.StuffCategoryItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.entity.WardrobeDetailedItem
 import com.veltania.dressup.ui.screen.wardrobe.wardrobeDetailedItem.entity.toUI
+import com.veltania.dressup.ui.utils.Constants
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Response
 
@@ -64,7 +65,7 @@ class WardrobeUseCase(
         }
         // The user id is read from settings on every call, so a change takes effect at once. It
         // falls back to 0 when nothing is stored.
-        val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.getWardrobe(params, userId, season, clothesItemTag, currentPage)
     }
 
@@ -72,21 +73,21 @@ class WardrobeUseCase(
         currentPage: Int,
         page: Int = 1
     ): WardrobeItemsForCategoryResponse {
-        val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.loadWardrobeItemsForCategory(userId, currentPage, page)
     }
 
     suspend fun loadWardrobeItem(
         itemId: Int
     ): WardrobeDetailedItem {
-        val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.loadWardrobeItem(userId, itemId).toUI()
     }
 
     suspend fun addWardrobeItems(
         wardrobeItems: List<AddWardrobeItemRequestItem>
     ): Response<Unit> {
-        val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.addWardrobeItems(userId, AddWardrobeItemRequest(wardrobeItems))
     }
 
@@ -95,7 +96,7 @@ class WardrobeUseCase(
         itemId: Int,
         body: UpdateWardrobeItemRequest
     ): PhotoCutsRemainingItem? {
-        val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         // Yields null when the response has no remaining-photo-cuts header or its value is not a
         // whole number, so callers must handle a missing count.
         return apiService.updateWardrobeItem(userId, itemId, body)
@@ -106,7 +107,7 @@ class WardrobeUseCase(
     suspend fun removeStuffItem(
         itemId: Int
     ): Boolean {
-        val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         // Gives false for any non-2xx status. Exceptions thrown by the call still reach the
         // caller.
         return apiService.removeStuffItem(userId, itemId).isSuccessful
@@ -126,7 +127,7 @@ class WardrobeUseCase(
     }
 
     suspend fun addItemToCatalog(id: Int, body: CatalogBody? = null): Boolean {
-        val userId = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+        val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.addItemToCatalog(userId, id, body).isSuccessful
     }
 

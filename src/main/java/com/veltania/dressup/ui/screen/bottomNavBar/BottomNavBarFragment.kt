@@ -55,11 +55,11 @@ class BottomNavBarFragment: BaseFragment() {
         // A stored user id switches the screen to remote access mode
         val isRemoteAccess =
             SettingsStorage(requireActivity()).sharedPref.getInt(
-                "sharedXUserId",
+                Constants.SHARED_X_USER_ID,
                 0
             ) != 0 && SettingsStorage(requireActivity())
             .sharedPref.getInt(
-                "sharedXUserId",
+                Constants.SHARED_X_USER_ID,
                 0
             ) != null
         bottomNavBar = if (isRemoteAccess) {

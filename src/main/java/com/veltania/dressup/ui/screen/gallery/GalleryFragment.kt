@@ -15,6 +15,7 @@ import com.veltania.dressup.databinding.FragmentGalleryBinding
 import com.veltania.dressup.ui.base.BaseFragment
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.gallery.adapter.GalleryAdapter
+import com.veltania.dressup.ui.screen.galleryImage.GalleryImageFragment
 import com.veltania.dressup.ui.screen.galleryImage.entity.GalleryImageNavEntity
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,10 +54,10 @@ class GalleryFragment : BaseFragment() {
     private fun initObservers() {
         // The image screen reports a deleted image under this key, and it is then removed from the
         // list.
-        setFragmentResultListener("GalleryImageFragment_requestCode") { requestKey, bundle ->
-            if (requestKey == "GalleryImageFragment_requestCode") {
+        setFragmentResultListener(GalleryImageFragment.REQUEST_CODE) { requestKey, bundle ->
+            if (requestKey == GalleryImageFragment.REQUEST_CODE) {
                 val result =
-                    bundle.getParcelable<ImageResponse>("GalleryImageFragment_resultDeleted")
+                    bundle.getParcelable<ImageResponse>(GalleryImageFragment.KEY_RESULT_IMAGE_DELETED)
                 if (result != null) {
                     viewModel.removeImage(result)
                 }

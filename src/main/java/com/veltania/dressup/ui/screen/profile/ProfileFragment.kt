@@ -17,6 +17,7 @@ import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragment
 import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragmentDirections
 import com.veltania.dressup.ui.screen.onboarding.OnboardingEntity
+import com.veltania.dressup.ui.screen.profile.profileForm.ProfileFormFragment
 import com.veltania.dressup.ui.screen.profile.profileLocation.entity.City
 import com.veltania.dressup.ui.screen.profile.profileLocation.entity.Coords
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
@@ -52,11 +53,11 @@ class ProfileFragment : BaseFragment() {
         val parentBottomNavBarFragment = parentFragment
             ?.parentFragment as BottomNavBarFragment
         parentBottomNavBarFragment.setFragmentListener(
-            "ProfileFormFragment_form_request", { requestKey, bundle ->
-                if (requestKey == "ProfileFormFragment_form_request") {
+            ProfileFormFragment.FORM_REQUEST, { requestKey, bundle ->
+                if (requestKey == ProfileFormFragment.FORM_REQUEST) {
                     // Falls back to an empty string when the bundle has no result entry, so
                     // setSuccessDialog always gets a non-null argument.
-                    val argument = bundle.getString("ProfileFormFragment_form_result", "")
+                    val argument = bundle.getString(ProfileFormFragment.FORM_RESULT, "")
                     viewModel.setSuccessDialog(argument)
                 }
             }

@@ -14,6 +14,7 @@ import com.veltania.dressup.domain.useCase.StylistsUseCase
 import com.veltania.dressup.ui.base.BaseViewModel
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.screen.stylistProfile.entity.StylistProfileAccessPerson
+import com.veltania.dressup.ui.utils.Constants
 import com.veltania.dressup.ui.utils.SingleLiveEvent
 
 class ProfileViewModel(
@@ -78,18 +79,18 @@ class ProfileViewModel(
     fun saveXUserId(id: Int?) {
         if (id != null) {
             val editor = settingsStorage.sharedPref.edit()
-            editor.putInt("sharedXUserId", id)
+            editor.putInt(Constants.SHARED_X_USER_ID, id)
             // commit writes synchronously, so the id is stored before this returns.
             editor.commit()
         } else {
-            settingsStorage.removeValue("sharedXUserId")
+            settingsStorage.removeValue(Constants.SHARED_X_USER_ID)
         }
     }
 
     /**
      * When no id is stored, getInt returns its default, so this yields 0, never null.
      */
-    fun getXUserId(): Int? = settingsStorage.sharedPref.getInt("sharedXUserId", 0)
+    fun getXUserId(): Int? = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
 
     fun getSubscriptionStatus() {
         load(_subscriptionStatus) {

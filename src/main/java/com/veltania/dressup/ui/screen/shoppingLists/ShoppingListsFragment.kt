@@ -96,7 +96,7 @@ class ShoppingListsFragment : Fragment() {
     private fun showOptionDialog(item: ShoppingListsItem) {
         StuffOptionsBottomSheetDialog().show(
             childFragmentManager,
-            "stuff_item_options_bottom_sheet",
+            StuffOptionsBottomSheetDialog.TAG,
             editListener = {
                 navigateToEditShoppingList(item.id)
             },

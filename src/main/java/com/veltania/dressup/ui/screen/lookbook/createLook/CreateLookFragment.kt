@@ -15,6 +15,7 @@ import com.veltania.dressup.ui.base.BaseFragment
 import com.veltania.dressup.ui.dialog.CreateLookTransitionBottomSheet
 import com.veltania.dressup.ui.dialog.replaceitem.ReplaceLookItemBottomSheet
 import com.veltania.dressup.ui.screen.imageDownload.ImageDownloadFragment
+import com.veltania.dressup.ui.screen.lookbook.createLookCategories.CreateLookCategoriesFragment
 import com.veltania.dressup.ui.screen.onboarding.OnboardingEntity
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.StuffCategoryItem
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
@@ -187,8 +188,8 @@ class CreateLookFragment : BaseFragment() {
   }
 
   private fun initObservers() {
-    setFragmentResultListener("CreateLookCategoriesFragment_requestCode") { requestKey, _ ->
-      if (requestKey == "CreateLookCategoriesFragment_requestCode") {
+    setFragmentResultListener(CreateLookCategoriesFragment.REQUEST_CODE) { requestKey, _ ->
+      if (requestKey == CreateLookCategoriesFragment.REQUEST_CODE) {
         viewModel.addItems()
       }
     }

@@ -136,13 +136,13 @@ class LookbookLookDetailsFragment :
         // viewLifecycleOwner so it is dropped with the view. The key must match the one the action
         // fragment sets its result under.
         childFragmentManager.setFragmentResultListener(
-            "LookbookLooksActionFragmentRequestCode",
+            LookbookLooksActionFragment.REQUEST_CODE,
             viewLifecycleOwner
         ) { requestKey: String, result: Bundle ->
             when (requestKey) {
-                "LookbookLooksActionFragmentRequestCode" -> {
+                LookbookLooksActionFragment.REQUEST_CODE -> {
                     val lookbookAction =
-                        result.getParcelable<LookbookLooksActionResult>("LookbookLooksActionFragmentResult")
+                        result.getParcelable<LookbookLooksActionResult>(LookbookLooksActionFragment.KEY_RESULT)
                     // A deleted look leaves this screen, since there is nothing left to show.
                     if (lookbookAction == LookbookLooksActionResult.DELETED) {
                         findNavController().popBackStack()

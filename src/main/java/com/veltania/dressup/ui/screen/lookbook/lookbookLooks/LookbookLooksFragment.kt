@@ -13,6 +13,7 @@ import com.veltania.dressup.data.network.response.looks.Look
 import com.veltania.dressup.databinding.FragmentLookbookLooksBinding
 import com.veltania.dressup.ui.base.BaseFragment
 import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarFragmentDirections
+import com.veltania.dressup.ui.screen.lookbook.lookbookLookDetails.LookbookLookDetailsFragment
 import com.veltania.dressup.ui.screen.lookbook.lookbookLooks.adapter.LookbookLooksAdapter
 import com.veltania.dressup.ui.screen.lookbook.lookbookLooksAction.LookbookLooksActionFragment
 import com.veltania.dressup.ui.screen.lookbook.lookbookLooksAction.entity.LookbookLooksActionNavEntity
@@ -97,20 +98,20 @@ class LookbookLooksFragment : BaseFragment() {
         // The action sheet is shown on childFragmentManager, so its result arrives here; any
         // result triggers a full reload.
         childFragmentManager.setFragmentResultListener(
-            "LookbookLooksActionFragmentRequestCode",
+            LookbookLooksActionFragment.REQUEST_CODE,
             viewLifecycleOwner
         ) { requestKey, _ ->
-            if (requestKey == "LookbookLooksActionFragmentRequestCode") {
+            if (requestKey == LookbookLooksActionFragment.REQUEST_CODE) {
                 viewModel.loadLooks()
             }
         }
         // The details screen is opened through the activity's navigation controller, so this
         // listener sits on the activity's fragment manager rather than the child one.
         requireActivity().supportFragmentManager.setFragmentResultListener(
-            "LookbookLookDetailsFragment_requestCode",
+            LookbookLookDetailsFragment.REQUEST_CODE,
             viewLifecycleOwner
         ) { requestKey, _ ->
-            if (requestKey == "LookbookLookDetailsFragment_requestCode") {
+            if (requestKey == LookbookLookDetailsFragment.REQUEST_CODE) {
                 viewModel.loadLooks()
             }
         }

@@ -29,6 +29,8 @@ import com.veltania.dressup.ui.base.BaseFragment
 import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.base.entity.PickUpImageEntity
+import com.veltania.dressup.ui.screen.authSms.AuthSmsFragment
+import com.veltania.dressup.ui.screen.cropImage.CropImageFragment
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import com.veltania.dressup.ui.utils.UpScreenMessage
 import com.veltania.dressup.ui.utils.showSuccessMessage
@@ -157,8 +159,8 @@ class ProfileEditFragment : BaseFragment() {
         }
         // The phone-change flow reports back under this key. The success message appears only when
         // its result flag is true; a false or missing flag shows nothing.
-        setFragmentResultListener("AuthSmsFragment_key_request") { key, bundle ->
-            if (key == "AuthSmsFragment_key_request" && bundle.getBoolean("AuthSmsFragment_key_result")) {
+        setFragmentResultListener(AuthSmsFragment.KEY_REQUEST) { key, bundle ->
+            if (key == AuthSmsFragment.KEY_REQUEST && bundle.getBoolean(AuthSmsFragment.KEY_RESULT)) {
                 UpScreenMessage.showSuccessMessage(
                     message = getString(R.string.profile_edit_phone_changed),
                     container = binding.root
@@ -262,13 +264,13 @@ class ProfileEditFragment : BaseFragment() {
         // The crop screen hands its result back through this entry's saved state under
         // "croppedImage". Each delivered Uri is shown, stored as the image file and uploaded.
         val handle = findNavController().currentBackStackEntry?.savedStateHandle
-        handle?.getLiveData<Uri>("croppedImage")
+        handle?.getLiveData<Uri>(CropImageFragment.CROPPED_IMAGE_URI_KEY)
             ?.observe(viewLifecycleOwner) { uri ->
                 if (uri == null) return@observe
                 binding.ivAvatar.load(uri)
                 viewModel.setImageFileUri(uri)
                 viewModel.uploadImage(uri)
-                handle.set<Uri>("croppedImage", null)
+                handle.set<Uri>(CropImageFragment.CROPPED_IMAGE_URI_KEY, null)
             }
     }
 }

@@ -41,6 +41,7 @@ import com.veltania.dressup.ui.base.BaseFragment
 import com.veltania.dressup.ui.base.PickUpImageBottomSheetDialog
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.base.entity.PickUpImageEntity
+import com.veltania.dressup.ui.screen.cropImage.CropImageFragment
 import com.veltania.dressup.ui.screen.profile.profileEdit.ProfileEditFragmentDirections
 import com.veltania.dressup.ui.screen.profile.profileLocation.entity.City
 import com.veltania.dressup.ui.screen.profile.profileLocation.entity.Coords
@@ -370,14 +371,14 @@ class ProfileFormFragment : BaseFragment() {
     private fun observeBackStack() {
         // The key must match the one the crop screen writes into this entry's saved state.
         val handle = findNavController().currentBackStackEntry?.savedStateHandle
-        handle?.getLiveData<Uri>("croppedImage")?.observe(viewLifecycleOwner) {
+        handle?.getLiveData<Uri>(CropImageFragment.CROPPED_IMAGE_URI_KEY)?.observe(viewLifecycleOwner) {
                 if (it == null) return@observe
                 // When the form args carry imageUriUser, that uri takes precedence over the one
                 // delivered under "croppedImage" for display, storage and upload alike.
                 binding.ivAvatar.load(safeArgs.formData?.imageUriUser ?: it)
                 viewModel.setImageFileUri(safeArgs.formData?.imageUriUser ?: it)
                 viewModel.uploadImage(safeArgs.formData?.imageUriUser ?: it)
-                handle.set<Uri>("croppedImage", null)
+                handle.set<Uri>(CropImageFragment.CROPPED_IMAGE_URI_KEY, null)
             }
     }
 

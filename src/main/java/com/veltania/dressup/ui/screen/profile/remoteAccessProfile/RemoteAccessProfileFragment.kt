@@ -108,7 +108,7 @@ class RemoteAccessProfileFragment : BaseFragment() {
                     val profileList = data.value
                     val prefs = SettingsStorage(requireActivity()).sharedPref
                     // Falls back to 0 when no user id has been stored.
-                    val userId = prefs.getInt("sharedXUserId", 0)
+                    val userId = prefs.getInt(Constants.SHARED_X_USER_ID, 0)
                     // The profile of the currently selected user is expected to be in the list
                     profileList.firstOrNull() { it.id == userId }?.let { initViews(it) }
                 }

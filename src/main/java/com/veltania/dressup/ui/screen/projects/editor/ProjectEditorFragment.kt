@@ -21,6 +21,7 @@ import com.veltania.dressup.ui.base.adapter.DelegationAdapter
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.dialog.CreateLookTransitionBottomSheet
 import com.veltania.dressup.ui.screen.imageDownload.ImageDownloadFragment
+import com.veltania.dressup.ui.screen.lookbook.createLookCategories.CreateLookCategoriesFragment
 import com.veltania.dressup.ui.screen.projects.delegates.FloatingDelegate
 import com.veltania.dressup.ui.screen.projects.delegates.SettingsActionsDelegate
 import com.veltania.dressup.ui.utils.CoroutineHelper
@@ -238,8 +239,8 @@ class ProjectEditorFragment : BaseFragment() {
 
     fun setObservers() {
         // This re-requests items when the categories screen returns its result.
-        setFragmentResultListener("CreateLookCategoriesFragment_requestCode") { requestKey: String, _: Bundle ->
-            if (requestKey == "CreateLookCategoriesFragment_requestCode") {
+        setFragmentResultListener(CreateLookCategoriesFragment.REQUEST_CODE) { requestKey: String, _: Bundle ->
+            if (requestKey == CreateLookCategoriesFragment.REQUEST_CODE) {
                 viewModel.addItems()
             }
         }

@@ -169,7 +169,7 @@ class ShoppingListFragment : BaseFragment() {
         // Both options sheets share this tag.
         StuffOptionsBottomSheetDialog().show(
             fragmentManager = childFragmentManager,
-            tag = "stuff_item_options_bottom_sheet",
+            tag = StuffOptionsBottomSheetDialog.TAG,
             editListener = { openEditShoppingListScreen(viewModel.listId) },
             removeListener = ::openConfirmDeleteDialog,
         )
@@ -189,7 +189,7 @@ class ShoppingListFragment : BaseFragment() {
     private fun openItemOptionsDialog(item: ShoppingListWardrobeItems) {
         StuffOptionsBottomSheetDialog().show(
             fragmentManager = childFragmentManager,
-            tag = "stuff_item_options_bottom_sheet",
+            tag = StuffOptionsBottomSheetDialog.TAG,
             editListener = { openEditItemScreen(listId = viewModel.listId, itemId = item.id) },
             removeListener = { viewModel.onRemoveItemClick(viewModel.listId, item.id) },
         )

@@ -151,7 +151,7 @@ class ShoppingListItemFragment : BaseFragment() {
     private fun openOptionsDialog() {
         StuffOptionsBottomSheetDialog().show(
             childFragmentManager,
-            "stuff_item_options_bottom_sheet",
+            StuffOptionsBottomSheetDialog.TAG,
             editListener = {
                 openEditItemScreen(
                     listId = viewModel.listId,

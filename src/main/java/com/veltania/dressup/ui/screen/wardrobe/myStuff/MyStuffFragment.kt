@@ -71,7 +71,7 @@ class MyStuffFragment : BaseFragment() {
                     val dialog = StuffOptionsBottomSheetDialog()
                     dialog.show(
                         childFragmentManager,
-                        "stuff_item_options_bottom_sheet",
+                        StuffOptionsBottomSheetDialog.TAG,
                         editListener = { navigateToEdit(item) },
                         removeListener = { showDeleteDialog(item) }
                     )

@@ -35,7 +35,7 @@ class WardrobeAddItemsResultFragment : BaseFragment() {
     private val adapter by lazy {
         AddStuffAdapter(optionsClickListener = {
             val dialog = StuffOptionsBottomSheetDialog()
-            dialog.show(childFragmentManager, "stuff_item_options_bottom_sheet", null, {
+            dialog.show(childFragmentManager, StuffOptionsBottomSheetDialog.TAG, null, {
                 // Removal goes through the shared list; the adapter picks up the change through
                 // the observer in initAdapter, not directly.
                 viewModelAddItems.onRemoveItemFromResultList(it)

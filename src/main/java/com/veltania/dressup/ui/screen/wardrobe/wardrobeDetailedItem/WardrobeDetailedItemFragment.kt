@@ -124,7 +124,7 @@ class WardrobeDetailedItemFragment : BaseFragment() {
         // deleting.
         StuffOptionsBottomSheetDialog().show(
             childFragmentManager,
-            "stuff_item_options_bottom_sheet",
+            StuffOptionsBottomSheetDialog.TAG,
             {
                 // Opens the shared edit screen in edit mode for this item, with the save label on
                 // its button.

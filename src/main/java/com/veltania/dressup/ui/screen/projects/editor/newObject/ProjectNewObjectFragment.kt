@@ -21,6 +21,7 @@ import com.veltania.dressup.data.network.response.projects.ProjectElement
 import com.veltania.dressup.databinding.FragmentProjectNewObjectBinding
 import com.veltania.dressup.ui.base.BaseFragment
 import com.veltania.dressup.ui.base.entity.DataModel
+import com.veltania.dressup.ui.screen.lookbook.createLookItems.CreateLookItemsFragment
 import com.veltania.dressup.ui.screen.projects.editor.newObject.adapter.NewObjectsListAdapter
 import com.veltania.dressup.ui.screen.wardrobe.myStuff.adapter.CategoriesAdapter
 import com.veltania.dressup.ui.utils.setVisible
@@ -125,7 +126,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                     // not the bundle.
                     adapter.listener = {
                         viewModel.itemClicked(it)
-                        setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
+                        setFragmentResult(CreateLookItemsFragment.REQUEST_CODE, bundleOf())
                         findNavController().popBackStack()
                     }
                     // The adapter is reassigned because the RecyclerView may currently hold the
@@ -164,7 +165,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                     adapter.submitList(adapter.currentList + list)
                     adapter.listener = {
                         viewModel.itemClicked(it)
-                        setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
+                        setFragmentResult(CreateLookItemsFragment.REQUEST_CODE, bundleOf())
                         findNavController().popBackStack()
                     }
                     binding.stvView.setSearchListener { query ->
@@ -195,7 +196,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                     // selection path as list items.
                     val response = ProjectElement(id, image, "", "IMAGE")
                     viewModel.itemClicked(response)
-                    setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
+                    setFragmentResult(CreateLookItemsFragment.REQUEST_CODE, bundleOf())
                     findNavController().popBackStack()
                     hideLoader()
                 }
@@ -284,7 +285,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                         adapter.listener = {
                             allDone = false
                             viewModel.itemClicked(it)
-                            setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
+                            setFragmentResult(CreateLookItemsFragment.REQUEST_CODE, bundleOf())
                             findNavController().popBackStack()
                         }
                     }
@@ -325,7 +326,7 @@ class ProjectNewObjectFragment : BaseFragment() {
                     adapter.submitList(adapter.currentList + list)
                     adapter.listener = {
                         viewModel.itemClicked(it)
-                        setFragmentResult("CreateLookItemsFragment_requestCode", bundleOf())
+                        setFragmentResult(CreateLookItemsFragment.REQUEST_CODE, bundleOf())
                         findNavController().popBackStack()
                     }
                     binding.pages.adapter = adapter
