@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory for MyStuffViewModel. Both dependencies come from the scope, so the parameters parameters
+ * Koin factory for MyStuffViewModel. Both dependencies come from the scope, so the passed parameters
  * are ignored here.
  */
 internal object MyStuffViewModelDefinition : Function2<Scope, ParametersHolder, MyStuffViewModel> {

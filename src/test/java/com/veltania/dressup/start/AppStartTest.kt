@@ -65,13 +65,10 @@ class AppStartTest {
         waitUntil("personal-use steps") { (pager.adapter?.itemCount ?: 0) > 1 }
         assertEquals(activity.getString(R.string.onboarding_skip), visibleText(root, R.id.tvSkip))
         // The fourth and fifth steps each get their own page.
-        fun waitForPage(title: Int) = waitUntil("page ${activity.getString(title)}") {
-            onboarding.childFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == activity.getString(title) }
-        }
         pager.setCurrentItem(3, false)
-        waitForPage(R.string.onboarding_personal_use_header_4)
+        StartDriver.waitForOnboardingPage(onboarding, R.string.onboarding_personal_use_header_4)
         pager.setCurrentItem(4, false)
-        waitForPage(R.string.onboarding_personal_use_header_5)
+        StartDriver.waitForOnboardingPage(onboarding, R.string.onboarding_personal_use_header_5)
         root.findViewById<TextView>(R.id.tvSkip).performClick()
         StartDriver.waitForLastOnboardingPage(onboarding)
         root.findViewById<TextView>(R.id.tvSkip).performClick()

@@ -82,10 +82,13 @@ object StartDriver {
     }
 
     /** Waits until onboarding has made the view of its closing page (the one that logs the end of onboarding). */
-    fun waitForLastOnboardingPage(onboarding: Fragment) {
-        val last = onboarding.getString(R.string.onboarding_find_info_profile)
-        waitUntil("last onboarding page") {
-            onboarding.childFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == last }
+    fun waitForLastOnboardingPage(onboarding: Fragment) = waitForOnboardingPage(onboarding, R.string.onboarding_find_info_profile)
+
+    /** Waits until onboarding has made the view of the page with this title. */
+    fun waitForOnboardingPage(onboarding: Fragment, title: Int) {
+        val text = onboarding.getString(title)
+        waitUntil("onboarding page $text") {
+            onboarding.childFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == text }
         }
     }
 

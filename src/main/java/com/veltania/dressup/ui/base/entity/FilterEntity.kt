@@ -21,3 +21,11 @@ sealed class FilterEntity(open val id: String) {
     data class RangeSlider(val title: String, val min: Int, val max: Int) :
         FilterEntity(title)
 }
+
+/**
+ * True when every season box other than ALL is checked; ALL itself never stays checked.
+ */
+fun List<FilterEntity>?.allSeasonsChecked(): Boolean = orEmpty()
+    .filterIsInstance<FilterEntity.SeasonCheckbox>()
+    .filter { it.season != SeasonEnum.ALL }
+    .all { it.isChecked }

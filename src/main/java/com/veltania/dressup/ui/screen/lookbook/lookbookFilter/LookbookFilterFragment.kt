@@ -14,6 +14,7 @@ import com.veltania.dressup.ui.base.adapter.FilterAdapter
 import com.veltania.dressup.ui.base.delegates.FilterClickListenerDelegate
 import com.veltania.dressup.ui.base.entity.DataModel
 import com.veltania.dressup.ui.base.entity.FilterEntity
+import com.veltania.dressup.ui.base.entity.allSeasonsChecked
 import com.veltania.dressup.ui.screen.bottomNavBar.BottomNavBarViewModel
 import com.veltania.dressup.ui.screen.wardrobe.entity.SeasonEnum
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
@@ -37,10 +38,7 @@ class LookbookFilterFragment : BaseFragment() {
         override fun clickSeasonCheckbox(entity: FilterEntity.SeasonCheckbox) {
             // The "all" entry toggles every season at once
             if(entity.season == SeasonEnum.ALL){
-                allChecked = !viewModel.filtersList.value.orEmpty()
-                    .filterIsInstance<FilterEntity.SeasonCheckbox>()
-                    .filter { it.season != SeasonEnum.ALL }
-                    .all { it.isChecked }
+                allChecked = !viewModel.filtersList.value.allSeasonsChecked()
                 viewModel.clickAllSeasons(allChecked)
             }
             else {

@@ -9,6 +9,7 @@ import com.veltania.dressup.ui.base.BaseFragment
 import com.veltania.dressup.ui.base.adapter.FilterAdapter
 import com.veltania.dressup.ui.base.delegates.FilterClickListenerDelegate
 import com.veltania.dressup.ui.base.entity.FilterEntity
+import com.veltania.dressup.ui.base.entity.allSeasonsChecked
 import com.veltania.dressup.ui.screen.wardrobe.entity.SeasonEnum
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,10 +29,7 @@ class WardrobeFilterFragment : BaseFragment() {
     private val adapter = FilterAdapter(object : FilterClickListenerDelegate {
         override fun clickSeasonCheckbox(entity: FilterEntity.SeasonCheckbox) {
             if (entity.season == SeasonEnum.ALL) {
-                allChecked = !viewModel.filtersList.value.orEmpty()
-                    .filterIsInstance<FilterEntity.SeasonCheckbox>()
-                    .filter { it.season != SeasonEnum.ALL }
-                    .all { it.isChecked }
+                allChecked = !viewModel.filtersList.value.allSeasonsChecked()
                 viewModel.clickAllSeasons(allChecked)
             } else {
                 viewModel.clickSeasonCheckbox(entity)

@@ -10,6 +10,7 @@ import com.veltania.dressup.databinding.FragmentChooseItemDialogBinding
 import com.veltania.dressup.ui.base.adapter.FilterAdapter
 import com.veltania.dressup.ui.base.delegates.FilterClickListenerDelegate
 import com.veltania.dressup.ui.base.entity.FilterEntity
+import com.veltania.dressup.ui.base.entity.allSeasonsChecked
 import com.veltania.dressup.ui.screen.lookbook.createLook.CreateLookViewModel
 import com.veltania.dressup.ui.screen.wardrobe.entity.SeasonEnum
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
@@ -34,10 +35,7 @@ class PickItemBottomSheetDialog : BottomSheetDialogFragment() {
             when (entity.season.name) {
                 SeasonEnum.ALL.name -> {
                     // Set from the current rows: true unless every season is already checked.
-                    allChecked = !viewModel.filtersList.value.orEmpty()
-                        .filterIsInstance<FilterEntity.SeasonCheckbox>()
-                        .filter { it.season != SeasonEnum.ALL }
-                        .all { it.isChecked }
+                    allChecked = !viewModel.filtersList.value.allSeasonsChecked()
                     viewModel.clickAllSeasonsCheckbox(allChecked)
                 }
 
