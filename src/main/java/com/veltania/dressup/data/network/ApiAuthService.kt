@@ -154,7 +154,7 @@ interface ApiAuthService {
      */
     @GET("wardrobe")
     suspend fun getWardrobe(
-        @QueryMap filters: Map<String, String>? = null,
+        @QueryMap filters: Map<String, String> = emptyMap(),
         @Header("X-User-ID") userId: Int?,
         @Query("clothes_item_season") season: SeasonEnum? = null,
         @Query("clothes_item_tag") clothesItemTag: String? = null,
@@ -330,8 +330,8 @@ interface ApiAuthService {
     suspend fun loadLooks(
         @Header("X-User-ID") userId: Int?,
         @Query("current_page") currentPage: Int,
-        @QueryMap filters: Map<String, String>? = null,
-        @QueryMap purposesFilters: Map<String, String>? = null,
+        @QueryMap filters: Map<String, String> = emptyMap(),
+        @QueryMap purposesFilters: Map<String, String> = emptyMap(),
         @Query("per_page") perPage: Int? = null,
         @Query("purposes") purposes: Array<LookPurposes>? = null
     ): LooksResponse
@@ -564,7 +564,7 @@ interface ApiAuthService {
      */
     @GET("stylists")
     suspend fun loadStylists(
-        @QueryMap filter: HashMap<String, String>? = null,
+        @QueryMap filter: HashMap<String, String> = hashMapOf(),
         @Query("current_page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("sort") sort: String?
