@@ -2,6 +2,8 @@ package com.veltania.dressup.stylists
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -46,6 +48,7 @@ import com.veltania.dressup.ui.screen.stylistProfile.edit.editInfo.StylistEditIn
 import com.veltania.dressup.ui.screen.stylistProfile.edit.editServices.ServicesEditorFragment
 import com.veltania.dressup.ui.screen.viewMultipleImages.ViewMultipleImagesFragment
 import com.veltania.dressup.ui.utils.SearchToolbarView
+import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -228,5 +231,18 @@ class StylistsJobsTest {
         val remove = dialog<RemoveWorkExampleBottomSheetDialog>(ProfileDriver.mainFragment(activity)!!.parentFragmentManager)
         click(remove.v(R.id.bottomRemoveButton))
         waitUntil("example removed") { card().workExamples.size == 2 }
+
+        // A camera photo is sent once the camera has written it.
+        edit = editScreen("after removing")
+        click(edit.v(R.id.buttonAddExamples))
+        click(dialog<PickUpImageForExampleBottomSheetDialog>(edit.childFragmentManager).v(R.id.buttonTakePhoto))
+        waitUntil("camera") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        waitUntil("nothing sent while the camera is open") { !ViewModelProvider(activity)[StylistViewModel::class.java].isLoading() }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(File(ProfileDriver.photo("shot").path!!).readBytes()) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        waitUntil("photo example added") { card().workExamples.size == 3 }
+        assertEquals(40, card().workExamples.last().image.width)
     }
 }

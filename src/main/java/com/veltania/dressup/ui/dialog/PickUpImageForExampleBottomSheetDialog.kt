@@ -57,6 +57,7 @@ class PickUpImageForExampleBottomSheetDialog: BottomSheetDialogFragment() {
         if (isSuccess) {
             latestTmpUri?.let { uri ->
                 onTakePhotoResult?.invoke(uri)
+                viewModel.uploadExampleImage(uri)
             }
         }
     }
@@ -133,7 +134,6 @@ class PickUpImageForExampleBottomSheetDialog: BottomSheetDialogFragment() {
                 getTmpFileUri().let { uri ->
                     latestTmpUri = uri
                     takeImageResult.launch(uri)
-                    viewModel.uploadExampleImage(uri)
                 }
             } catch (e: Exception) {
                 // Failures here are only logged; the sheet stays open and the user is not told.
