@@ -51,7 +51,8 @@ class ReplaceCatalogItemBottomSheet(
                 // bundleOf accepts only types a Bundle can hold, so StuffCategoryItem must be
                 // Parcelable or Serializable or this call throws.
                 arguments = bundleOf(
-                    CATEGORY to category
+                    CATEGORY to category,
+                    CATEGORY_ID to category.id
                 )
             }
         }
