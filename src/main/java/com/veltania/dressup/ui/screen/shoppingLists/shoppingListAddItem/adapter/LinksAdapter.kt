@@ -16,13 +16,13 @@ class LinksAdapter(
 ) : ListAdapter<LinkEntity, RecyclerView.ViewHolder>(DiffCallback()) {
 
     /**
-     * When this is true, link rows show their delete button. Changing it re-submits the current
-     * list so rows pick up the new value.
+     * When this is true, link rows show their delete button. Changing it rebinds the shown rows
+     * so they pick up the new value.
      */
     var isInEditMode: Boolean = true
         set(value) {
             field = value
-            submitList(currentList)
+            notifyDataSetChanged()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
