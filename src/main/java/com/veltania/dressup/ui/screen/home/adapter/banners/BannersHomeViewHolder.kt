@@ -5,6 +5,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.isVisible
@@ -21,6 +22,12 @@ class BannersHomeViewHolder(val binding: BannersSliderBinding) : RecyclerView.Vi
      */
     private val adapter = BannersAdapter()
 
+    /**
+     * The running auto-scroll timer. A rebind replaces it, and it pauses while the row is off the
+     * window.
+     */
+    private var timer: CountDownTimer? = null
+
     companion object {
         fun from(parent: ViewGroup): BannersHomeViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
@@ -31,10 +38,20 @@ class BannersHomeViewHolder(val binding: BannersSliderBinding) : RecyclerView.Vi
 
     init {
         binding.bannerViewPager.adapter = adapter
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                timer?.run { cancel(); start() }
+            }
 
+            override fun onViewDetachedFromWindow(v: View) {
+                timer?.cancel()
+            }
+        })
     }
 
     fun bind(entity: HomeEntity.Banners) {
+        timer?.cancel()
+        timer = null
         adapter.submitList(entity.banners)
         // The page indicator shows only when there is more than one banner.
         binding.tabLayout.isVisible = entity.banners.size > 1
@@ -43,7 +60,9 @@ class BannersHomeViewHolder(val binding: BannersSliderBinding) : RecyclerView.Vi
         if (entity.banners.size > 1) {
             // The 5000 ms countdown matters only through onFinish. Ticks are ignored, and start()
             // in onFinish reruns it, so the pager advances every 5 s.
-            val timer = object : CountDownTimer(5000, 1000) {
+            timer = object : CountDownTimer(5000, 1000) {
+                private var watchesDrag = false
+
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
                     with(binding.bannerViewPager) {
@@ -53,8 +72,9 @@ class BannersHomeViewHolder(val binding: BannersSliderBinding) : RecyclerView.Vi
                         } else {
                             setCurrentItem(0, 1000)
                         }
-                        // Stop auto-scrolling once the user drags the pager
-                        registerOnPageChangeCallback(object :
+                        // Stop auto-scrolling once the user drags the pager. One callback per
+                        // timer, registered on its first finish.
+                        if (!watchesDrag) registerOnPageChangeCallback(object :
                             ViewPager2.OnPageChangeCallback() {
                             override fun onPageScrolled(
                                 position: Int,
@@ -67,11 +87,12 @@ class BannersHomeViewHolder(val binding: BannersSliderBinding) : RecyclerView.Vi
                                 if (!binding.bannerViewPager.isFakeDragging) cancel()
                             }
                         })
+                        watchesDrag = true
                         start()
                     }
                 }
             }
-            timer.start()
+            timer?.start()
         }
     }
 
