@@ -1,5 +1,6 @@
 package com.veltania.dressup.inspiration
 
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -70,6 +71,16 @@ class InspirationTest {
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
+    /** Opens an idea's viewer and waits for one progress line per page. */
+    private fun openIdea(id: Int, pages: Int): Pair<androidx.fragment.app.FragmentActivity, IdeaFragment> {
+        val activity = AppDriver.launch()
+        screen<BottomNavBarFragment>(activity)
+        AppDriver.nav(activity).navigate(BottomNavBarFragmentDirections.openIdea(id, false))
+        val idea = screen<IdeaFragment>(activity)
+        waitUntil("progress lines") { idea.find<LinearLayout>(R.id.llLines).childCount == pages }
+        return activity to idea
+    }
+
     private fun favouriteIdeaIds() = runBlocking { koin<InspirationUseCase>().loadFavouriteAlbums(1, 25).data.map { it.id } }
     private fun favouriteStoryIds() = runBlocking { koin<InspirationUseCase>().loadFavouriteStories(1, 25).data.map { it.id } }
 
@@ -104,12 +115,8 @@ class InspirationTest {
 
     @Test
     fun ideaViewerSavesAStoryWhichOpensFromFavouritesAndLeadsBackToItsIdea() {
-        val activity = AppDriver.launch()
-        screen<BottomNavBarFragment>(activity)
-        AppDriver.nav(activity).navigate(BottomNavBarFragmentDirections.openIdea(1, false))
-        val idea = screen<IdeaFragment>(activity)
         val album = runBlocking { koin<InspirationUseCase>().loadAlbumById(1) }
-        waitUntil("progress lines") { idea.find<LinearLayout>(R.id.llLines).childCount == album.stories.size }
+        val (activity, idea) = openIdea(1, album.stories.size)
 
         idea.find<View>(R.id.buttonLike).performClick()
         waitUntil("story saved on the server") { album.stories[0].id in favouriteStoryIds() }
@@ -135,17 +142,33 @@ class InspirationTest {
         val storiesRow = cell(favourites, (favourites.adapter as FavouritesAdapter).currentList.indexOf(stories))
         cell(storiesRow.findViewById(R.id.pages), 0).performClick()
         val story = screen<StoryFragment>(activity)
+        // Saving the screen's state writes its arguments, the stories among them, into a parcel.
+        Parcel.obtain().apply { writeBundle(story.requireArguments()); recycle() }
         waitUntil("idea card") { story.find<View>(R.id.cvPageInfo).visibility == View.VISIBLE }
         story.find<View>(R.id.cvPageInfo).performClick()
         screen<IdeaFragment>(activity)
     }
 
-    private fun swipeUp(view: View) {
+    @Test
+    fun videoPageTakesGesturesBeforeItPlays() {
+        val idea = openIdea(3, 2).second
+        // The first page is a video that has not started, so its page timer doesn't exist yet.
+        idea.find<View>(R.id.imageIdea).performLongClick()
+        swipeUp(idea.find(R.id.vvVideo))
+        // A swipe right from the first page goes back to the previous idea in the list.
+        swipe(idea.find(R.id.vvVideo), 100f, 300f, 700f, 300f)
+        waitUntil("previous idea") { idea.ideasList?.getOrNull(idea.currentIdea) == 1 }
+    }
+
+    private fun swipeUp(view: View) = swipe(view, 100f, 600f, 100f, 100f)
+
+    private fun swipe(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
         val t = SystemClock.uptimeMillis()
-        fun ev(action: Int, dt: Long, y: Float) = MotionEvent.obtain(t, t + dt, action, 100f, y, 0)
-        view.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0, 600f))
-        view.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 20, 400f))
-        view.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 40, 200f))
-        view.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 60, 100f))
+        fun ev(action: Int, dt: Long, f: Float) =
+            MotionEvent.obtain(t, t + dt, action, fromX + (toX - fromX) * f, fromY + (toY - fromY) * f, 0)
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0, 0f))
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 20, 0.4f))
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 40, 0.8f))
+        view.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 60, 1f))
     }
 }

@@ -170,7 +170,7 @@ class IdeaFragment : BaseFragment() {
                 override fun onSwipeTop() {
                     // The dialog's close callback restarts the page from timeLeft, using the
                     // storyList and currentStoryId last passed to startTimer.
-                    cdtimer.cancel()
+                    if (::cdtimer.isInitialized) cdtimer.cancel()
                     llLines.animate().alpha(0f)
                     IdeaDetailsDialogFragment().show(
                         idea,
@@ -202,7 +202,7 @@ class IdeaFragment : BaseFragment() {
                 }
 
                 override fun onSwipeTop() {
-                    cdtimer.cancel()
+                    if (::cdtimer.isInitialized) cdtimer.cancel()
                     llLines.animate().alpha(0f)
                     // The video is paused along with the timer and resumed in the dialog's close
                     // callback.
@@ -227,7 +227,7 @@ class IdeaFragment : BaseFragment() {
             // The click listener set here restarts the current page from zero rather than resuming
             // timeLeft.
             imageIdea.setOnLongClickListener {
-                cdtimer.cancel()
+                if (::cdtimer.isInitialized) cdtimer.cancel()
                 llLines.animate().alpha(0f)
                 imageIdea.setOnClickListener {
                     startTimerAndResetSaveButton(topLinesList, stories)
@@ -248,7 +248,7 @@ class IdeaFragment : BaseFragment() {
         binding.llLines.visibility = View.VISIBLE
         binding.loader.setVisible(true)
         if (currentLine > 0) {
-            cdtimer.cancel()
+            if (::cdtimer.isInitialized) cdtimer.cancel()
             (topLinesList[currentLine] as ProgressBar).progress = 0
             --currentLine
             startTimerAndResetSaveButton(topLinesList, stories)
@@ -277,7 +277,7 @@ class IdeaFragment : BaseFragment() {
         // from moving currentLine over the old page list.
         this@IdeaFragment.binding.viewFront.isEnabled = false
         this@IdeaFragment.binding.viewBack.isEnabled = false
-        cdtimer.cancel()
+        if (::cdtimer.isInitialized) cdtimer.cancel()
         --currentIdea
         // currentIdea was set by previousStory and is above 0 here, so the decrement stays in
         // range.
@@ -288,7 +288,7 @@ class IdeaFragment : BaseFragment() {
         binding.llLines.visibility = View.VISIBLE
         binding.loader.setVisible(true)
         if (currentLine + 1 < stories.size) {
-            cdtimer.cancel()
+            if (::cdtimer.isInitialized) cdtimer.cancel()
             (topLinesList[currentLine] as ProgressBar).progress = 10000
             ++currentLine
             Log.e("currentLine", currentLine.toString())
@@ -339,6 +339,7 @@ class IdeaFragment : BaseFragment() {
                 playWhenReady = false
                 stop()
                 seekTo(0L)
+                release()
             }
             vvVideo.player = null
         }
@@ -424,7 +425,7 @@ class IdeaFragment : BaseFragment() {
         // count toward the page. The loader stays visible until then.
         if (model.image.type != "video") {
             binding.vvVideo.visibility = View.GONE
-            binding.vvVideo.player = null
+            resetPlayer()
             val imageIdea = binding.imageIdea
             try {
                 Glide.with(requireContext())
@@ -461,8 +462,9 @@ class IdeaFragment : BaseFragment() {
             binding.viewFront.visibility = View.GONE
             val vvVideo = binding.vvVideo
             val uri = Uri.parse(model.image.url)
-            // A new player is built for every video page. resetPlayer stops it and detaches it
-            // from the view.
+            // A new player is built for every video page. resetPlayer stops, releases and detaches
+            // the previous one.
+            resetPlayer()
             val player = ExoPlayer.Builder(this@IdeaFragment.binding.root.context).build()
             with(player) {
                 playWhenReady = true
