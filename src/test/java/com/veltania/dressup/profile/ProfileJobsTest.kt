@@ -216,6 +216,8 @@ class ProfileJobsTest {
         form.v<EditText>(R.id.etLastName).setText("Petrova")
         form.v<EditText>(R.id.etInstagram).setText("anna.petrova")
         form.v<EditText>(R.id.etExperience).setText("Три года")
+        // A number typed over the profile's own is the one the application carries.
+        form.v<EditText>(R.id.etPhone).setText("79991112233")
         click(form.v(R.id.cbOnlineMentoring))
         click(form.v(R.id.smOffer))
         waitUntil("send enabled") { form.v<View>(R.id.tvSend).isEnabled }
@@ -224,6 +226,7 @@ class ProfileJobsTest {
         waitUntil("success message") { upMessage(activity) == activity.getString(R.string.profile_form_success) }
         val status = runBlocking { koin<SettingsUseCase>().getSubscriptionStatus() }
         assertNull(status.stylistApplication!!.isApproved)
+        assertEquals("+79991112233", status.stylistApplication!!.phone)
     }
 
     @Test

@@ -406,8 +406,8 @@ class ProfileFormFragment : BaseFragment() {
             binding.etLastName.setText(data.lastName)
             binding.etLastName.setSelection(data.lastName.length)
         }
-        // The phone field has no listener feeding the view model, so this is the only place the
-        // number is passed to it.
+        // The profile's number is passed on as loaded; later edits reach the view model through
+        // the phone field's listener.
         binding.etPhone.setText(data.phone)
         viewModel.setPhoneNumber(data.phone)
         data.address?.let {
@@ -421,7 +421,15 @@ class ProfileFormFragment : BaseFragment() {
     private fun setPhoneListener() {
         // Each [0] is a required digit, so eleven digits are grouped 1-3-3-2-2. For example,
         // 12345678901 is shown as "+ 1 234 567 89 01".
-        val listener = MaskedTextChangedListener("+ [0] [000] [000] [00] [00]", binding.etPhone)
+        val listener = MaskedTextChangedListener(
+            "+ [0] [000] [000] [00] [00]",
+            binding.etPhone,
+            object : MaskedTextChangedListener.ValueListener {
+                override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
+                    viewModel.setPhoneNumber("+$extractedValue")
+                }
+            }
+        )
         binding.etPhone.addTextChangedListener(listener)
     }
 }
