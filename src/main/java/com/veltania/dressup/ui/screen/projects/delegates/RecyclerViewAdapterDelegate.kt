@@ -11,14 +11,6 @@ import com.veltania.dressup.ui.base.adapter.DelegationAdapter
 
 class RecyclerViewAdapterDelegate : BaseAdapterDelegate() {
 
-    /**
-     * One nested adapter, built on first bind, is shared by every row this delegate instance
-     * binds.
-     */
-    private val adapter by lazy {
-        DelegationAdapter()
-    }
-
     override fun isForItem(item: Any, items: MutableList<Any>, position: Int): Boolean {
         return item is RecyclerViewDelegate<*, *>
     }
@@ -38,6 +30,13 @@ class RecyclerViewAdapterDelegate : BaseAdapterDelegate() {
 
     inner class RecyclerViewHolder(private val view: ItemRecyclerViewBinding) :
         ViewHolder(view.root) {
+        /**
+         * One nested adapter per row, built on its first bind, so each row keeps its own items.
+         */
+        private val adapter by lazy {
+            DelegationAdapter()
+        }
+
         fun bind(item: RecyclerViewDelegate<*, *>) {
             // The star-projected delegate is cast to the list-based type the manager takes. The
             // cast is unchecked, so nothing here confirms it handles the elements of item.list.
