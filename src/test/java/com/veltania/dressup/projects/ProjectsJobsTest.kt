@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.tabs.TabLayout
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
@@ -146,9 +148,18 @@ class ProjectsJobsTest {
         click(sheet.v(R.id.download))
         waitUntil("download requested") { downloads(activity).size == 1 }
 
-        click(pages.v(R.id.ivAdd))
-        click(dialog<ProjectsSizesBottomSheet>(pages.childFragmentManager).v(R.id.btn4x5))
-        val editor = screen<ProjectEditorFragment>(activity)
+        // Turned with the sheet open, the app comes back on the same pages, the sheet closed.
+        click(pages.v(R.id.download))
+        dialog<ProjectDownloadBottomSheetWithPages>(pages.childFragmentManager)
+        activity.recreate()
+        AppDriver.idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        val again = screen<ProjectPagesFragment>(turned)
+        waitUntil("sheet closed") { again.childFragmentManager.fragments.none { it is ProjectDownloadBottomSheetWithPages } }
+
+        click(again.v(R.id.ivAdd))
+        click(dialog<ProjectsSizesBottomSheet>(again.childFragmentManager).v(R.id.btn4x5))
+        val editor = screen<ProjectEditorFragment>(turned)
         assertEquals("4:5", editor.requireArguments().getString("pageDimensions"))
     }
 

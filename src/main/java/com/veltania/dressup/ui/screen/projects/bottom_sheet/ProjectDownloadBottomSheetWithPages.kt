@@ -18,8 +18,8 @@ import com.veltania.dressup.ui.screen.projects.entity.ProjectClassWithPages
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 
 class ProjectDownloadBottomSheetWithPages(
-    private val project: ProjectClassWithPages,
-    private val onClick: (List<String>) -> Unit,
+    private val project: ProjectClassWithPages? = null,
+    private val onClick: (List<String>) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -45,6 +45,8 @@ class ProjectDownloadBottomSheetWithPages(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Recreated by the system without its project, so there is nothing to download.
+        val project = project ?: return dialog.also { dismissAllowingStateLoss() }
 
         // Opens the sheet fully expanded rather than at its peek height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
