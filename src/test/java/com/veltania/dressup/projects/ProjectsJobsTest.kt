@@ -76,6 +76,13 @@ class ProjectsJobsTest {
         return tab
     }
 
+    /** A turn of the device: the system recreates the activity and its fragments from saved state. */
+    private fun turn(activity: MainActivity): MainActivity {
+        activity.recreate()
+        AppDriver.idle()
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+    }
+
     private fun downloads(activity: MainActivity): List<String> {
         val dm = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         return (0 until dm.requestCount).map { shadowOf(dm.getRequest(it.toLong())).uri.toString() }
@@ -151,9 +158,7 @@ class ProjectsJobsTest {
         // Turned with the sheet open, the app comes back on the same pages, the sheet closed.
         click(pages.v(R.id.download))
         dialog<ProjectDownloadBottomSheetWithPages>(pages.childFragmentManager)
-        activity.recreate()
-        AppDriver.idle()
-        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        val turned = turn(activity)
         val again = screen<ProjectPagesFragment>(turned)
         waitUntil("sheet closed") { again.childFragmentManager.fragments.none { it is ProjectDownloadBottomSheetWithPages } }
 
@@ -278,5 +283,15 @@ class ProjectsJobsTest {
         screen<ProjectPagesFragment>(activity)
         val saved = runBlocking { projects.loadProject(id).pages.single() }.objects.map { it.type.name }
         assertEquals(listOf("ELEMENT", "IMAGE"), saved.sorted())
+
+        // Turned with the text and font sheets open, the editor comes back with both closed.
+        clickRow(screen<ProjectPagesFragment>(activity).v(R.id.rv), 0)
+        editor = screen(activity)
+        clickRow(editor.v(R.id.settings), 8)
+        val reopened = dialog<AddTextBottomSheet>(editor.childFragmentManager)
+        click(reopened.v(R.id.changeFont))
+        dialog<TextFontBottomSheetDialog>(reopened.childFragmentManager)
+        val restored = screen<ProjectEditorFragment>(turn(activity))
+        waitUntil("sheets closed") { restored.childFragmentManager.fragments.none { it is AddTextBottomSheet } }
     }
 }

@@ -24,7 +24,7 @@ import com.veltania.dressup.ui.utils.SuperHelper
  * onClick receives a bitmap snapshot of the typed text and is called once, just before the sheet
  * dismisses.
  */
-class AddTextBottomSheet(private val onClick: (Bitmap) -> Unit) : BottomSheetDialogFragment() {
+class AddTextBottomSheet(private val onClick: (Bitmap) -> Unit = {}) : BottomSheetDialogFragment() {
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         BottomSheetAddTextBinding.inflate(layoutInflater)
     }
@@ -39,6 +39,8 @@ class AddTextBottomSheet(private val onClick: (Bitmap) -> Unit) : BottomSheetDia
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Recreated by the system without its callback, so there is nothing to add the text to.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // The sheet opens fully expanded, not at its peek height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The pickers below write into these locals, and they keep the style for as long as the

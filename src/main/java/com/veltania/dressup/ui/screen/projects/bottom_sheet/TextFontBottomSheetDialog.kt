@@ -22,8 +22,8 @@ import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 class TextFontBottomSheetDialog(
 
     val text: String = "",
-    val initialTypeface: Int,
-    val initialScale: Float,
+    val initialTypeface: Int = 0,
+    val initialScale: Float = 0f,
     val onAccept: ((Int) -> Unit)? = null
 
 ): BottomSheetDialogFragment() {
@@ -55,6 +55,11 @@ class TextFontBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // Recreated by the system without its font and callback, so there is nothing to pick.
+            dismissAllowingStateLoss()
+            return
+        }
         initViews()
     }
 
