@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.tabs.TabLayout
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
@@ -42,6 +40,7 @@ import com.veltania.dressup.wardrobe.AppDriver.clickRow
 import com.veltania.dressup.wardrobe.AppDriver.dialog
 import com.veltania.dressup.wardrobe.AppDriver.koin
 import com.veltania.dressup.wardrobe.AppDriver.screen
+import com.veltania.dressup.wardrobe.AppDriver.turn
 import com.veltania.dressup.wardrobe.AppDriver.v
 import com.veltania.dressup.wardrobe.AppDriver.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -74,13 +73,6 @@ class ProjectsJobsTest {
     private fun projectsTab(activity: MainActivity): ProjectsFragment {
         val tab = AppDriver.openTab(activity, R.id.projectsFragment) as ProjectsFragment
         return tab
-    }
-
-    /** A turn of the device: the system recreates the activity and its fragments from saved state. */
-    private fun turn(activity: MainActivity): MainActivity {
-        activity.recreate()
-        AppDriver.idle()
-        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
     }
 
     private fun downloads(activity: MainActivity): List<String> {

@@ -10,6 +10,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
@@ -63,6 +65,13 @@ object AppDriver {
         waitUntil("main tabs") { activity.findViewById<BottomNavigationView>(R.id.bottomNavBar) != null }
         if (waitForAccess) waitUntil("subscription status") { Constants.timeLeft > 0 || Constants.subscribed }
         return activity
+    }
+
+    /** A turn of the device: the system recreates the activity and its fragments from saved state. */
+    fun turn(activity: MainActivity): MainActivity {
+        activity.recreate()
+        idle()
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
     }
 
     /** Selects a bottom tab, unless it is already shown, and waits for its screen. */

@@ -43,6 +43,7 @@ import com.veltania.dressup.ui.utils.BetterViewAnimator
 import com.veltania.dressup.wardrobe.AppDriver.click
 import com.veltania.dressup.wardrobe.AppDriver.clickRow
 import com.veltania.dressup.wardrobe.AppDriver.dialog
+import com.veltania.dressup.wardrobe.AppDriver.idle
 import com.veltania.dressup.wardrobe.AppDriver.koin
 import com.veltania.dressup.wardrobe.AppDriver.openTab
 import com.veltania.dressup.wardrobe.AppDriver.screen
@@ -114,6 +115,11 @@ class WardrobeJobsTest {
         val wardrobeTab = AppDriver.tabFragment(activity)!!
         click(wardrobeTab.v(R.id.button_change_layout))
         waitUntil("grid") { list.layoutManager is GridLayoutManager }
+
+        // Turned with the category open, the item list is still the one shown.
+        val turned = myStuff(AppDriver.turn(activity))
+        idle()
+        assertEquals(R.id.recycler_view_my_stuff, turned.v<BetterViewAnimator>(R.id.view_animator).visibleChildId)
     }
 
     @Test

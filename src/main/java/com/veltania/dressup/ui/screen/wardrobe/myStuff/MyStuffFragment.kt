@@ -292,7 +292,11 @@ class MyStuffFragment : BaseFragment() {
                     }
                 }
                 StuffStatusEnum.LIST_OF_STUFF -> {
-                    binding.viewAnimator.showNext()
+                    // Guarded like the categories case, so a state redelivered to a restored view
+                    // that already shows the list does not step past it.
+                    if (binding.viewAnimator.visibleChildId == R.id.recycler_view_categories) {
+                        binding.viewAnimator.showNext()
+                    }
                     wardrobeViewModel.updateToolbar(
                         WardrobeViewModel.Companion.ToolbarState(
                             title = null,
