@@ -63,7 +63,7 @@ class RemoveWorkExampleNoNavigationBottomSheetDialog : BottomSheetDialogFragment
         binding.bottomRemoveButton.setOnClickListener {
             // The sheet removes nothing itself. The caller's callback gets the id, then the sheet
             // closes.
-            if (::onClick.isInitialized) onClick(workExampleId)
+            onClick(workExampleId)
             dismiss()
         }
     }

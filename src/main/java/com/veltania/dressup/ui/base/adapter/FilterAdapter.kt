@@ -189,8 +189,8 @@ class FilterAdapter(
             val range = listOf(entity.min.toFloat(), entity.max.toFloat())
             binding.rbFilter.clearOnChangeListeners()
             binding.rbFilter.setValues(range)
-            binding.rbFilter.addOnChangeListener { _, _, fromUser ->
-                if (fromUser) listener.changeRange(entity)
+            binding.rbFilter.addOnChangeListener { slider, _, fromUser ->
+                if (fromUser) listener.changeRange(entity.copy(min = slider.values[0].toInt(), max = slider.values[1].toInt()))
             }
         }
     }

@@ -68,7 +68,7 @@ class ReplaceCatalogItemBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initObservers()
-        val category = arguments?.getInt(CATEGORY_ID, currentCategory) ?: currentCategory
+        val category = requireArguments().getInt(CATEGORY_ID)
         viewModel.setCatalogCategory(category)
         // Category 0 means none was chosen: the user sees a short message and the sheet closes.
         if(category == 0) {

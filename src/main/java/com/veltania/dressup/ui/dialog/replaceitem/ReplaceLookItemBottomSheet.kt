@@ -79,13 +79,13 @@ class ReplaceLookItemBottomSheet(
         initObservers()
 
         // When straightCategory is false, the arguments must hold a StuffCategoryItem under
-        // CATEGORY, as newInstance puts there; otherwise requireArguments or the !! below throws.
-        val straight = arguments?.getBoolean(STRAIGHT, straightCategory) ?: straightCategory
+        // CATEGORY, as newInstance puts there; otherwise the !! below throws.
+        val straight = requireArguments().getBoolean(STRAIGHT)
         if (straight.not()) {
             val category = requireArguments().getParcelable<StuffCategoryItem>(CATEGORY)
             viewModel.setCategory(category!!)
         } else {
-            viewModel.setStraightCategory(arguments?.getInt(CATEGORY_ID, currentCategory) ?: currentCategory)
+            viewModel.setStraightCategory(requireArguments().getInt(CATEGORY_ID))
         }
 
     }

@@ -195,8 +195,6 @@ class AuthPhoneFragment : BaseFragment() {
             else
                 "[000] [000] [00] [00]"
         )
-        binding.etPhone.removeTextChangedListener(textChangeListener)
-        binding.etPhone.addTextChangedListener(textChangeListener)
     }
 
     private fun openPrivatePolicy() {

@@ -63,12 +63,6 @@ class StoryFragment : Fragment() {
         storyTimer?.cancel()
     }
 
-    override fun onDetach() {
-        super.onDetach()
-        // Cancelling here stops onFinish from navigating after the fragment is detached.
-        storyTimer?.cancel()
-    }
-
     private fun resetFavIcon(isFavourite: Boolean) =
         with(binding) {
             val icon = if (isFavourite) {

@@ -52,7 +52,7 @@ class ImageDownloadFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs on every dismissal. That includes the early close in onViewCreated and the close
-        // right after the download click.
+        // after a save or a successful download.
         afterDownload?.invoke()
     }
 

@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -184,7 +183,8 @@ class ProjectsFragment : BaseFragment() {
                 viewModel.loadProjects()
             }
             // Loads the next page once the list is scrolled close to its end
-            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            // Set on the scroll view itself, so a view that comes back keeps a single listener.
+            nsv.setOnScrollChangeListener { _, _, _, _, _ ->
                 // The scroll view's last child is used as the measure of the content height.
                 val view = nsv.getChildAt(nsv.childCount - 1)
 
@@ -198,7 +198,7 @@ class ProjectsFragment : BaseFragment() {
                         // While a request is in flight, or after the last page, the listener does
                         // nothing. Without this check, every scroll event near the end would fire
                         // another loadMoreProjects.
-                        if (loading || projectsAll) return@OnScrollChangedListener
+                        if (loading || projectsAll) return@setOnScrollChangeListener
                         refresh.isRefreshing = true
                         viewModel.loadMoreProjects()
                         // Reset to false only when the projects or operation observers receive a
@@ -209,17 +209,6 @@ class ProjectsFragment : BaseFragment() {
                     }
                 }
             }
-            nsv.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-            nsv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                }
-            })
         }
     }
 
@@ -275,8 +264,8 @@ class ProjectsFragment : BaseFragment() {
                     } else {
                         Timber.tag("MODEL_ERROR").e(model.error.message.toString())
                         viewModel.loadProjects()
-                        UpScreenMessage.showErrorMessage(
-                            model.error.message ?: getString(R.string.error_not_internet),
+                        showErrorMessage(
+                            model.error.message,
                             requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
                         )
                         viewModel.clearProjectOperations()
@@ -311,8 +300,8 @@ class ProjectsFragment : BaseFragment() {
                     // hold model.value.
                     clearCreateProject()
                 } else if (model is DataModel.Error) {
-                    UpScreenMessage.showErrorMessage(
-                        model.error.message ?: getString(R.string.error_not_internet),
+                    showErrorMessage(
+                        model.error.message,
                         requireActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
                     )
                     clearCreateProject()

@@ -90,18 +90,6 @@ class CatalogStuffAdapter(
 
     }
 
-    override fun onCurrentListChanged(
-        previousList: MutableList<StuffEntity>,
-        currentList: MutableList<StuffEntity>
-    ) {
-        super.onCurrentListChanged(previousList, currentList)
-        val previous = selectedItemPos?.let { previousList.getOrNull(it) }
-        selectedItemPos = previous?.let { p ->
-            currentList.indexOfFirst { it is StuffEntity.Catalog && it.id == p.id }
-                .takeIf { it >= 0 }
-        }
-    }
-
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is StuffEntity.Catalog -> StuffEntityType.CATALOG.ordinal

@@ -71,8 +71,6 @@ class CreateLookItemsFragment : BaseFragment() {
             // Id 0 is the "all categories" entry; the layout toggle is hidden for it.
             ivMenu.setVisible(args.categoryId != 0)
             ivMenu.setOnClickListener {
-                // The activated state drives the icon so it matches the grid or list layout.
-                ivMenu.isActivated = !ivMenu.isActivated
                 viewModel.onChangeLayoutClick()
             }
 
@@ -92,6 +90,7 @@ class CreateLookItemsFragment : BaseFragment() {
 
     private fun initObservers() {
         viewModel.layout.observe(viewLifecycleOwner, { t ->
+            // The activated state drives the icon so it matches the grid or list layout.
             binding.ivMenu.isActivated = t == StuffAdapter.Companion.AdapterTypeEnum.GRID
             binding.rvItems.layoutManager =
                 if (t == StuffAdapter.Companion.AdapterTypeEnum.GRID) GridLayoutManager(requireContext(), 2) else LinearLayoutManager(

@@ -391,8 +391,6 @@ class FullAccessFragment : BaseFragment() {
                         binding.tvStylistInfoStatus.visibility = View.GONE
                     }
 
-                    if (applicationInfo == null) binding.tvStylistInfoStatus.visibility = View.GONE
-
                     result.value.usualSubscription?.let {
                         if (it.expiredAt != null) {
                             subscriptionsAdapter.activeDate =

@@ -38,8 +38,6 @@ class TextFontBottomSheetDialog(
 
     var gotTypeface = 0
 
-    private var accepted = false
-
     fun show(fragmentManager: FragmentManager) {
         // A fixed tag lets the fragment manager find this sheet by name.
         show(fragmentManager, TAG)
@@ -152,8 +150,6 @@ class TextFontBottomSheetDialog(
 
         gotTypeface = initialTypeface
         binding.save.setOnClickListener {
-            onAccept?.invoke(gotTypeface)
-            accepted = true
             dismiss()
         }
     }
@@ -188,7 +184,7 @@ class TextFontBottomSheetDialog(
         super.onDismiss(dialog)
         // Runs on every dismissal, including swipe-down or back, so the caller gets the last
         // tapped font even when Save is not pressed.
-        if (!accepted) onAccept?.invoke(gotTypeface)
+        onAccept?.invoke(gotTypeface)
     }
 
     private fun setupFullHeight(bottomSheet: View) {

@@ -32,13 +32,9 @@ class PaletteDelegate(private val onclick: (Palette) -> Unit) : BaseAdapterDeleg
         fun bind(item: Palette) {
             // Set on every bind, so it is hidden again when showCloseIcon is false.
             view.close.isVisible = item.showCloseIcon
-            // Fully transparent colour clears the background rather than parsing it.
-            if (item.color != "#00000000") {
-                // parseColor throws IllegalArgumentException on a malformed colour string.
-                view.background.setBackgroundColor(Color.parseColor(item.color))
-            } else {
-                view.background.setBackgroundColor(Color.TRANSPARENT)
-            }
+            // parseColor throws IllegalArgumentException on a malformed colour string. A fully
+            // transparent colour clears the background.
+            view.background.setBackgroundColor(Color.parseColor(item.color))
 
             if (item.isSelected) {
                 // 2.dp gives the 2 dp stroke width in pixels.

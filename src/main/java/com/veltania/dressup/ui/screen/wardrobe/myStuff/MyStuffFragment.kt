@@ -292,11 +292,9 @@ class MyStuffFragment : BaseFragment() {
                     }
                 }
                 StuffStatusEnum.LIST_OF_STUFF -> {
-                    // Guarded like the categories case, so a state redelivered to a restored view
-                    // that already shows the list does not step past it.
-                    if (binding.viewAnimator.visibleChildId == R.id.recycler_view_categories) {
-                        binding.viewAnimator.showNext()
-                    }
+                    // Set rather than stepped, so a state redelivered to a restored view that
+                    // already shows the list does not step past it.
+                    binding.viewAnimator.visibleChildId = R.id.recycler_view_my_stuff
                     wardrobeViewModel.updateToolbar(
                         WardrobeViewModel.Companion.ToolbarState(
                             title = null,

@@ -208,8 +208,7 @@ public class WardrobeDetailedItemFragmentDirections {
         int lookId = (int) arguments.get("lookId");
         __result.putInt("lookId", lookId);
       } else {
-        // When setLookId was never called, the destination receives lookId 0. This branch is the
-        // only place that default is applied.
+        // When setLookId was never called, the destination receives lookId 0.
         __result.putInt("lookId", 0);
       }
       return __result;
@@ -221,8 +220,7 @@ public class WardrobeDetailedItemFragmentDirections {
     }
 
     /**
-     * This getter reads the stored map only and does not apply the 0 default used by getArguments.
-     * Call it after setLookId.
+     * Returns the same 0 default as getArguments when setLookId was never called.
      */
     @SuppressWarnings("unchecked")
     public int getLookId() {

@@ -60,7 +60,7 @@ class ChooseItemBottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        if (!::itemsList.isInitialized || !::screenTitle.isInitialized) {
+        if (!::itemsList.isInitialized) {
             // Recreated without show(), so there is nothing to display.
             dismissAllowingStateLoss()
             return binding.root

@@ -194,7 +194,6 @@ class CreateProjectView @JvmOverloads constructor(
         return Triple<Float?, Float?, Float?>(info.scale, info.x, info.y) to (info.width to info.height)
     }
 
-    @Suppress("FunctionName")
     fun currentEntity(): ProjectObjectInfo? = selectedView?.info
 
     fun moveToForeground() = moveSelected { entityViews.lastIndex }

@@ -27,7 +27,7 @@ class StuffOptionsBottomSheetDialog: BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Listeners cannot be restored after recreation, so a restored sheet closes itself.
-        if (savedInstanceState != null && removeListener == null && optionsListener == null) {
+        if (savedInstanceState != null) {
             dismissAllowingStateLoss()
         }
         // Each button is shown only if its listener was passed to show(), and this is checked
