@@ -52,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** Projects (creating a project is in the full-access gates test): the projects tab, a project's pages and the page editor, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,7 +193,7 @@ class ProjectsJobsTest {
 
         // Cut-out (row 4) of the second object, still selected: the uploaded image takes its place.
         clickRow(editor.v(R.id.settings), 4)
-        waitUntil("cut-out") { canvas.getAllEntities().any { it.type == "image" } }
+        waitUntil("cut-out", state = { ShadowLog.getLogsForTag("Glide").lastOrNull()?.msg }) { canvas.getAllEntities().any { it.type == "image" } }
         assertEquals(listOf("wardrobe_item", "image"), canvas.getAllEntities().map { it.type })
         // Position (row 5): the cut-out, now selected, goes to the background.
         clickRow(editor.v(R.id.settings), 5)

@@ -138,6 +138,8 @@ class WardrobeJobsTest {
 
         val again = myStuff(activity)
         waitUntil("filter mark") { AppDriver.tabFragment(activity)!!.v<View>(R.id.ivFilterActive).visibility == View.VISIBLE }
+        // Coming back, the screen reloads the list it showed with the filter; a user taps a category once it has.
+        waitUntil("list reloaded") { again.v<RecyclerView>(R.id.recycler_view_my_stuff).adapter?.itemCount == 2 }
         assertEquals(setOf("Юбка-миди"), names(openCategory(again, 0, 2)))
 
         // Opening the filter again shows the stored choice.
