@@ -187,7 +187,7 @@ interface ApiAuthService {
         suspend fun addItemToCatalog(
         @Header ("X-User-ID") userId: Int?,
         @Path("catalog_clothes_item_id") itemId: Int,
-        @Body requestBody: CatalogBody? = null,
+        @Body requestBody: CatalogBody = CatalogBody(null, null),
     ) : Response<Unit>
 
     @POST("wardrobe/items")

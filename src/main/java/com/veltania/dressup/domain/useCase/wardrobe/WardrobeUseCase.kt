@@ -126,7 +126,7 @@ class WardrobeUseCase(
         return apiService.loadCatalogItem(id)
     }
 
-    suspend fun addItemToCatalog(id: Int, body: CatalogBody? = null): Boolean {
+    suspend fun addItemToCatalog(id: Int, body: CatalogBody = CatalogBody(null, null)): Boolean {
         val userId = settingsStorage.sharedPref.getInt(Constants.SHARED_X_USER_ID, 0)
         return apiService.addItemToCatalog(userId, id, body).isSuccessful
     }
