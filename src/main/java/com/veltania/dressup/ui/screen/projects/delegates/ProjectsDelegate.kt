@@ -51,6 +51,9 @@ class ProjectsDelegate(
             view.root.setOnClickListener {
                 onItemClick(item)
             }
+            view.more.setOnClickListener {
+                onMoreClick(item)
+            }
         }
     }
 }
