@@ -254,7 +254,7 @@ class IdeaFragment : BaseFragment() {
             startTimerAndResetSaveButton(topLinesList, stories)
         } else {
             currentIdea = ideasList?.indexOf(idea.id) ?: -1
-            if (ideasList?.indexOf(idea.id) != -1) {
+            if (currentIdea != -1) {
                 // Going back from the first idea of the list leaves the screen.
                 if (currentIdea == 0) {
                     findNavController().popBackStack()
