@@ -5,13 +5,13 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.veltania.dressup.MainActivity
 import com.veltania.dressup.R
 import com.veltania.dressup.data.network.request.projects.CreateProjectRequest
-import com.veltania.dressup.data.network.response.catalog.CatalogBody
 import com.veltania.dressup.data.network.response.projects.EmptyProjectPageModel
 import com.veltania.dressup.domain.useCase.projects.ProjectsUseCase
 import com.veltania.dressup.domain.useCase.wardrobe.WardrobeUseCase
@@ -24,6 +24,7 @@ import com.veltania.dressup.ui.screen.projects.bottom_sheet.AddTextBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectDownloadBottomSheetWithPages
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsMoreBottomSheet
+import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsNameNewBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsPaletteBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsRenameBottomSheet
 import com.veltania.dressup.ui.screen.projects.bottom_sheet.ProjectsSizesBottomSheet
@@ -45,6 +46,7 @@ import com.veltania.dressup.wardrobe.AppDriver.v
 import com.veltania.dressup.wardrobe.AppDriver.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +117,7 @@ class ProjectsJobsTest {
 
         click(more(tab, "Осень").v(R.id.download))
         val sheet = dialog<ProjectDownloadBottomSheet>(tab.childFragmentManager)
+        assertFalse("download before a format is picked", sheet.v<View>(R.id.download).isEnabled)
         click(sheet.v(R.id.downloadPng))
         click(sheet.v(R.id.download))
         val png = serverProjects().first { it.name == "Осень" }.pages.single().imagePng!!.url
@@ -125,6 +128,15 @@ class ProjectsJobsTest {
         runBlocking { projects.deleteProject(serverProjects().first { it.name == "Осень" }.id) }
         click(gone.v(R.id.duplicate))
         waitUntil("spinner off") { !tab.v<SwipeRefreshLayout>(R.id.refresh).isRefreshing }
+
+        // Turned with the new-name, rename, download and more sheets open, the list comes back with all of them closed.
+        click(tab.v(R.id.add))
+        dialog<ProjectsNameNewBottomSheet>(tab.childFragmentManager)
+        click(more(tab, "Весна 2025").v(R.id.rename))
+        click(more(tab, "Весна 2025").v(R.id.download))
+        more(tab, "Весна 2025")
+        val turned = projectsTab(turn(activity))
+        waitUntil("sheets closed") { turned.childFragmentManager.fragments.none { it is DialogFragment } }
     }
 
     @Test
@@ -163,7 +175,7 @@ class ProjectsJobsTest {
 
     @Test
     fun editPageAddWardrobeItemsLayerBackgroundDownloadAndSave() {
-        runBlocking { listOf(1, 4).forEach { koin<WardrobeUseCase>().addItemToCatalog(it, CatalogBody(null, null)) } }
+        runBlocking { listOf(1, 4).forEach { koin<WardrobeUseCase>().addItemToCatalog(it) } }
         val id = newProject("Образы")
         val activity = AppDriver.start()
         fun openEditor(): ProjectEditorFragment {
@@ -277,14 +289,21 @@ class ProjectsJobsTest {
         val saved = runBlocking { projects.loadProject(id).pages.single() }.objects.map { it.type.name }
         assertEquals(listOf("ELEMENT", "IMAGE"), saved.sorted())
 
-        // Turned with the text and font sheets open, the editor comes back with both closed.
+        // Turned with the background palette and the text sheet open, the text sheet's font, size and colour sheets
+        // over it, the editor comes back with all of them closed.
         clickRow(screen<ProjectPagesFragment>(activity).v(R.id.rv), 0)
         editor = screen(activity)
+        clickRow(editor.v(R.id.settings), 7)
+        dialog<ProjectsPaletteBottomSheet>(editor.childFragmentManager)
         clickRow(editor.v(R.id.settings), 8)
         val reopened = dialog<AddTextBottomSheet>(editor.childFragmentManager)
         click(reopened.v(R.id.changeFont))
         dialog<TextFontBottomSheetDialog>(reopened.childFragmentManager)
+        click(reopened.v(R.id.changeSize))
+        dialog<TextSizeBottomSheetDialog>(reopened.childFragmentManager)
+        click(reopened.v(R.id.changeColor))
+        dialog<TextFontPaletteBottomSheet>(reopened.childFragmentManager)
         val restored = screen<ProjectEditorFragment>(turn(activity))
-        waitUntil("sheets closed") { restored.childFragmentManager.fragments.none { it is AddTextBottomSheet } }
+        waitUntil("sheets closed") { restored.childFragmentManager.fragments.none { it is DialogFragment } }
     }
 }

@@ -15,7 +15,7 @@ import com.veltania.dressup.databinding.BottomSheetProjectDownloadBinding
 import com.veltania.dressup.ui.screen.projects.entity.ProjectClass
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 
-class ProjectDownloadBottomSheet(private val project: ProjectClass, private val onClick: (List<String>) -> Unit) : BottomSheetDialogFragment() {
+class ProjectDownloadBottomSheet(private val project: ProjectClass? = null, private val onClick: (List<String>) -> Unit = {}) : BottomSheetDialogFragment() {
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         BottomSheetProjectDownloadBinding.inflate(layoutInflater)
     }
@@ -26,6 +26,8 @@ class ProjectDownloadBottomSheet(private val project: ProjectClass, private val 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Recreated by the system without its project, so there is nothing to download.
+        val project = project ?: return dialog.also { dismissAllowingStateLoss() }
 
         // The sheet opens fully expanded instead of at its default peek height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

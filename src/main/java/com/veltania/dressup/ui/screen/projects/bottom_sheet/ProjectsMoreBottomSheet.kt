@@ -28,6 +28,8 @@ class ProjectsMoreBottomSheet: BottomSheetDialogFragment(){
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // Recreated by the system without its callbacks, so none of the actions would run.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         with(binding){
             rename.setOnClickListener {
                 // The dialog is passed as the receiver, so the callback decides whether to

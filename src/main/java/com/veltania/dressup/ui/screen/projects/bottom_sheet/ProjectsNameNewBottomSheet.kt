@@ -14,7 +14,7 @@ import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 /**
  * Asks for the name of a new project. onApplyClick gets the trimmed name, then the sheet closes.
  */
-class ProjectsNameNewBottomSheet(private val onApplyClick: (String) -> Unit) : BottomSheetDialogFragment() {
+class ProjectsNameNewBottomSheet(private val onApplyClick: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
         BottomSheetRenameBinding.inflate(layoutInflater)
@@ -28,6 +28,8 @@ class ProjectsNameNewBottomSheet(private val onApplyClick: (String) -> Unit) : B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without its callback, so there is nothing to create.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         with(binding) {
             // A blank name can't be applied.
             save.isEnabled = false

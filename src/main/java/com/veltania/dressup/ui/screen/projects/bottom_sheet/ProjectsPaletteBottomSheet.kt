@@ -21,7 +21,7 @@ import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProjectsPaletteBottomSheet(
-    private val onClick: ((Palette) -> Unit),
+    private val onClick: ((Palette) -> Unit) = {},
     private val title: String = ""
 ) : BottomSheetDialogFragment() {
 
@@ -65,6 +65,8 @@ class ProjectsPaletteBottomSheet(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
+        // Recreated by the system without its callback, so there is nothing to hand a colour to.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Opens fully expanded instead of at peek height.
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

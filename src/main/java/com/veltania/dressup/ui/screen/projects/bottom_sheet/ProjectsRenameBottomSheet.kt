@@ -17,8 +17,8 @@ import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
  * and this sheet's dialog; the caller decides when to dismiss it.
  */
 class ProjectsRenameBottomSheet(
-    private val name: String,
-    private val onApplyClick: (String, Dialog) -> Unit
+    private val name: String = "",
+    private val onApplyClick: (String, Dialog) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) {
@@ -33,6 +33,8 @@ class ProjectsRenameBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without the name and callback, so there is nothing to rename.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         with(binding) {
             edittextName.setText(name)
             // A blank name can't be applied.

@@ -21,7 +21,7 @@ import com.veltania.dressup.ui.screen.projects.delegates.PaletteDelegate
 import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TextFontPaletteBottomSheet(private val onClick: (Palette) -> Unit, private val title: String = "") : BottomSheetDialogFragment() {
+class TextFontPaletteBottomSheet(private val onClick: (Palette) -> Unit = {}, private val title: String = "") : BottomSheetDialogFragment() {
 
     private val viewModel by viewModel<PaletteViewModel>()
     private val binding by FragmentViewBindingPropertyDelegate(lifecycle) { BottomSheetPaletteBinding.inflate(layoutInflater) }
@@ -54,6 +54,8 @@ class TextFontPaletteBottomSheet(private val onClick: (Palette) -> Unit, private
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Recreated by the system without its callback, so there is nothing to hand a colour to.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // onCreateDialog runs before onCreateView, so this is the first access to binding. An
         // empty title keeps the layout's own text.

@@ -20,8 +20,8 @@ import com.veltania.dressup.ui.utils.FragmentViewBindingPropertyDelegate
  */
 class TextSizeBottomSheetDialog(
     val text: String = "",
-    val initialInt: Int,
-    val initialTypeface: Int,
+    val initialInt: Int = 0,
+    val initialTypeface: Int = 0,
     val onAccept: ((Float) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
@@ -52,6 +52,8 @@ class TextSizeBottomSheetDialog(
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Recreated by the system without its text, font and callback, so there is nothing to size.
+        if (savedInstanceState != null) return super.onCreateDialog(savedInstanceState).also { dismissAllowingStateLoss() }
         val binding = binding
         // 43 labels, "12" to "54". The picker shows the label at index value - minValue, so each
         // label reads as the value itself.
